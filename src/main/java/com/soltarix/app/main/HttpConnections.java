@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.soltarix.app.main.webservice.Connection;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
@@ -75,7 +76,7 @@ public class HttpConnections {
 			nameValuePairs.add(new BasicNameValuePair("regid", JsonString));
 			Log.e("nameValuePairs  ", "" + nameValuePairs);
 			httpClient = new DefaultHttpClient(httpParameters);
-			HttpPost httppost = new HttpPost(url);
+			HttpPost httppost = new HttpPost(Connection.serverUrl(url));
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			Log.e("sendData httppost method", "YES  " + httppost.toString());
 			HttpResponse response = httpClient.execute(httppost);

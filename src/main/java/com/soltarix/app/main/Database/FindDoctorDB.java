@@ -21,7 +21,7 @@ public class FindDoctorDB {
 	 * */
 	public static void createDataBase(Context mContext) {
 		// mkdirs creates the databases folder on first run so the copy has somewhere to write.
-		File file = new File(DBConstants.DATABASE_PATH);
+		File file = mContext.getDatabasePath(DBConstants.DATABASE_NAME).getParentFile();
 		file.mkdirs();
 		file = new File(file, DBConstants.DATABASE_NAME);
 		boolean dbExist = file.exists();

@@ -35,6 +35,15 @@ public class Connection {
 	static int RETURN_VALUE = Constants.CONN_FAILED;
 
 	/**
+	 * With the system property content.server set (e.g. http://127.0.0.1:8080), gives urlStr with its
+	 * scheme and host replaced by it; unset, urlStr as written.
+	 */
+	public static String serverUrl(String urlStr) {
+		String server = System.getProperty("content.server");
+		return server == null ? urlStr : urlStr.replaceFirst("^[^:/]+://[^/]+", server);
+	}
+
+	/**
 	 * Posts the params form-encoded and stores a 200 body in GlobalData.sDownloadedContent. It
 	 * returns a Constants code, or CONN_FAILED for a non-200 reply or an I/O failure.
 	 */
@@ -46,7 +55,7 @@ public class Connection {
 
 			Log.e("mUrl before ",urlStr);
 			Log.v("full Url  " +urlStr,"  ");
-			serverAddress = new URL(urlStr);
+			serverAddress = new URL(serverUrl(urlStr));
 			Log.e("mUrl before serverAddress " ,  ""+serverAddress);
 			// This is a static setting, so it turns off redirects for every HttpURLConnection in
 			// the process.

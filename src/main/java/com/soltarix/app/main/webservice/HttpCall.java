@@ -659,7 +659,7 @@ public static int getFixedAppointments(Context c,int i) throws TimeoutException{
 	}
 	
 	try {
-	    final URL url = new URL(Url);
+	    final URL url = new URL(Connection.serverUrl(Url));
 	    final URLConnection connection = (URLConnection)url.openConnection();
 	    // The connect timeout is only read, never set, so the platform default applies and the
 	    // value is unused. Nothing in the method throws TimeoutException; a timeout surfaces as an
@@ -695,7 +695,7 @@ public static int getHealthTips(Context c,String i) throws TimeoutException{
 	// "3" yields "...&rowno=3", while a space or '&' would change the query.
 	String Url="http://www.healthportal.example/apps/jsondata/content.asp?section=Health%20Tips&page=index&source=ios&id=&rowno="+i;
 	try {
-	    final URL url = new URL(Url);
+	    final URL url = new URL(Connection.serverUrl(Url));
 	    final URLConnection connection = (URLConnection)url.openConnection();
 	    int timeoutConnection = connection.getConnectTimeout();
 	    Log.e("WCF Web Service's  openConnection", "  Successfully ");
@@ -720,7 +720,7 @@ public static int getQuizDetails(String quiz_id) throws TimeoutException{
 	// yields "id=" with no value.
 	String Url="https://www.healthportal.example/apps/jsondata/content.asp?section=quiz&page=template&source=Android&id="+quiz_id;
 	try {
-	    final URL url = new URL(Url);
+	    final URL url = new URL(Connection.serverUrl(Url));
 	    final URLConnection connection = (URLConnection)url.openConnection();
 	    int timeoutConnection = connection.getConnectTimeout();
 	    Log.e("WCF Web Service's  openConnection", "  Successfully ");
@@ -746,7 +746,7 @@ public static int getNewsPhotoGallery(Context c,String i) throws TimeoutExceptio
 	// index calls, which send source=Android.
 	String Url="https://www.healthportal.example/apps/jsondata/content.asp?section=News%20Photo%20Gallery&page=template&source=ios&rowno="+i;
 	try {
-	    final URL url = new URL(Url);
+	    final URL url = new URL(Connection.serverUrl(Url));
 	    final URLConnection connection = (URLConnection)url.openConnection();
 	    int timeoutConnection = connection.getConnectTimeout();
 	    Log.e("WCF Web Service's  openConnection", "  Successfully ");
@@ -773,7 +773,7 @@ public static int getAnimation(Context c,String url) throws TimeoutException{
 	Log.e("getAnimation Web Service's  ", "  Yes ");
 	
 	try {
-	    final URL urls = new URL(url);
+	    final URL urls = new URL(Connection.serverUrl(url));
 	    final URLConnection connection = (URLConnection)urls.openConnection();
 	    int timeoutConnection = connection.getConnectTimeout();
 	    Log.e("getAnimation Web Service's  openConnection", "  Successfully ");
@@ -881,7 +881,7 @@ public static boolean sendData(String url, String regId) {
 		// calls replace each other's reference, but each call uses its own local request.
 		httpClient = new DefaultHttpClient(params);
 
-		HttpPost httppost = new HttpPost(url);
+		HttpPost httppost = new HttpPost(Connection.serverUrl(url));
 		// UrlEncodedFormEntity with no charset argument uses the HTTP client's default encoding,
 		// so non-ASCII characters may not survive the request.
 		httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
@@ -947,7 +947,7 @@ public static boolean sendData(String url, String regId) {
 			Log.e("nameValuePairs  ", "" + nameValuePairs);
 			httpClient = new DefaultHttpClient(params);
 
-			HttpPost httppost = new HttpPost(Url);
+			HttpPost httppost = new HttpPost(Connection.serverUrl(Url));
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			Log.e("sendData httppost method", "YES  "
 					+ httppost.toString());

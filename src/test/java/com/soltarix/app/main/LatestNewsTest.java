@@ -1,0 +1,35 @@
+package com.soltarix.app.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LatestNewsTest {
+
+	@Rule
+	public ServerRule server = new ServerRule();
+
+	@Test
+	public void latestNewsListsTheTitlesTheServerSends() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.btn_latestNews).performClick();
+		LatestHealthNews_Activity news = ServerRule.started(main, LatestHealthNews_Activity.class);
+		ListView list = news.findViewById(R.id.list_latestHealthNews);
+		ServerRule.await(() -> list.getAdapter() != null);
+
+		String[] titles = {"Daily walks cut heart disease risk", "New vaccine drive for children",
+				"Monsoon brings rise in dengue cases"};
+		assertEquals(titles.length, list.getAdapter().getCount());
+		for (int i = 0; i < titles.length; i++)
+			assertEquals(titles[i], ((TextView) list.getAdapter().getView(i, null, list)
+					.findViewById(R.id.subLayTxtTitle)).getText().toString());
+	}
+}
