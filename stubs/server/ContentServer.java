@@ -10,7 +10,6 @@ package server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -170,10 +169,10 @@ public class ContentServer {
 				reply = "<html><body><h1>" + path.substring(6) + "</h1></body></html>";
 			else if (path.endsWith("/quiz-result.asp"))
 				reply = quizResult(p.get("qid"), Integer.parseInt(p.get("points").trim()));
-			else if (path.endsWith("/Feedbackandroid.aspx"))
-				reply = feedback.add(p) ? "1" : "";
-			else if (path.endsWith("/Register.aspx"))
-				reply = registrations.add(p) ? "1" : "";
+			else if (path.endsWith("/Feedbackandroid.aspx") || path.endsWith("/Register.aspx")) {
+				(path.endsWith("/Register.aspx") ? registrations : feedback).add(p);
+				reply = "1";
+			}
 			else if (path.endsWith("/Getfullslideshowdetails"))
 				reply = content("Slideshow;details", Map.of("id", p.getOrDefault("slideshowid", "")));
 			else if (path.endsWith("/content.asp") || path.endsWith("/directory.asp"))
@@ -209,7 +208,7 @@ public class ContentServer {
 		BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
 		for (int x = 0; x < 16; x++)
 			for (int y = 0; y < 16; y++)
-				img.setRGB(x, y, new Color(name.hashCode() & 0xffffff).getRGB());
+				img.setRGB(x, y, name.hashCode() & 0xffffff);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ImageIO.write(img, "png", out);
 		return out.toByteArray();
@@ -230,7 +229,7 @@ public class ContentServer {
 				rows.add(it);
 		// rowno 1 (the app's first request) is the first page; a greater rowno gives the rows after that row.
 		int from = p.containsKey("rowno") ? Integer.parseInt(p.get("rowno").trim()) : 0;
-		from = from <= 1 ? 0 : from;
+		from = from > 1 ? from : 0;
 		int to = p.containsKey("rowno") ? Math.min(rows.size(), from + PAGE) : rows.size();
 		if (from >= to)
 			return "7";
