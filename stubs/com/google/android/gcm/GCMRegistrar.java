@@ -2,8 +2,9 @@
  * Stand-in for com.google.android.gcm.GCMRegistrar of the GCM client library (Google Cloud
  * Messaging), outside code that can't be had here: there is no GCM service to register with.
  * Only the members the app calls. register answers at once, as GCM would, by starting the app's
- * <package>.GCMIntentService with a REGISTRATION intent carrying a newly generated registration id;
- * GCMBaseIntentService hands it to onRegistered. Registration state is kept in SharedPreferences.
+ * <package>.GCMIntentService with a REGISTRATION intent carrying the device's registration id (the one
+ * kept from an earlier registration, else a newly generated one); GCMBaseIntentService hands it to
+ * onRegistered. Registration state is kept in SharedPreferences.
  */
 package com.google.android.gcm;
 
@@ -35,12 +36,12 @@ public final class GCMRegistrar {
 	}
 
 	/**
-	 * Registers the device for the given senders: delivers a generated registration id to the
-	 * app's GCMIntentService.
+	 * Registers the device for the given senders: delivers its registration id (kept, else newly
+	 * generated, as GCM gives a registered device the same id again) to the app's GCMIntentService.
 	 */
 	public static void register(Context context, String... senderIds) {
 		Intent intent = new Intent(INTENT_REGISTRATION)
-				.putExtra(EXTRA_REGISTRATION_ID, "stand-in-" + UUID.randomUUID());
+				.putExtra(EXTRA_REGISTRATION_ID, getPreferences(context).getString(PROPERTY_REG_ID, "stand-in-" + UUID.randomUUID()));
 		intent.setClassName(context, context.getPackageName() + ".GCMIntentService");
 		context.startService(intent);
 	}

@@ -36,12 +36,13 @@ public class GCMIntentService extends GCMBaseIntentService {
 	static String ScreenType = "";
 	static String articleId = "";
 	private static final String TAG = "GCMIntentService";
+	static final String SENDER_ID = "YOUR_GCM_SENDER_ID";
 
 	/**
 	 * Registers with the GCM sender id of the Google API project.
 	 */
 	public GCMIntentService() {
-		super("YOUR_GCM_SENDER_ID");
+		super(SENDER_ID);
 
 	}
 
@@ -191,7 +192,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 			notificationIntent = new Intent(context, LatestHealthNews_Activity.class).putExtra("TAG", "Popular News");
 		}
 		else if(ScreenType.equalsIgnoreCase("Health Center")){
-
+			notificationIntent = new Intent(context, Health_Center_Activity.class).putExtra("TAG", "Health Center");
 		}
 		else if(ScreenType.equalsIgnoreCase("Medical Specialty")){
 			notificationIntent = new Intent(context, HealthCenterDetailsActivityTwo.class).putExtra("NewsId", articleId).putExtra("TAG", "Medical Specialty");
@@ -230,10 +231,9 @@ public class GCMIntentService extends GCMBaseIntentService {
 			notificationIntent.putExtra("url", ""+GlobalData.notification_url);
 		}
 
-		// Request code 0 and flags 0 are the same for every notification, so every call asks the
-		// system for a PendingIntent with the same identity.
-		PendingIntent intent = PendingIntent.getActivity(context, 0,
-				notificationIntent, 0);
+		// The notification's own id as request code, so each notification keeps its own intent.
+		PendingIntent intent = PendingIntent.getActivity(context, Notification_ID,
+				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		mBuilder.setAutoCancel(true);
 		mBuilder.setContentIntent(intent);
 		mBuilder.setContentTitle(title);

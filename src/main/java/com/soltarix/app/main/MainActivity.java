@@ -40,6 +40,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE); 
 	    setContentView(R.layout.activity_main);
+		com.google.android.gcm.GCMRegistrar.register(this, GCMIntentService.SENDER_ID);
 
 		// Must run after setContentView, because it looks up the ad containers and buttons in
 		// activity_main; add_layout and topAds have to be set before the ad branches below add
