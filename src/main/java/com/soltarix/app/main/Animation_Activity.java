@@ -255,6 +255,7 @@ public class Animation_Activity extends Activity implements AdapterView.OnItemCl
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
+					removeDialog(0);
 					showDialog(0);
 				}
 			})

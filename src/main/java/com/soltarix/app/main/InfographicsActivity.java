@@ -272,6 +272,7 @@ public class InfographicsActivity extends Activity implements AdapterView.OnItem
                                                         int whichButton) {
                                         // Retry goes back through dialog id 0, the same path as
                                         // the first load.
+                                        removeDialog(0);
                                         showDialog(0);
                                     }
                                 })

@@ -318,6 +318,7 @@ public class SlideShowActivity extends Activity implements AdapterView.OnItemCli
 
 									
 									// Retry goes back through dialog 0.
+									removeDialog(0);
 									showDialog(0);
 
 								}

@@ -256,6 +256,7 @@ public class VideosActivity extends Activity implements AdapterView.OnItemClickL
 			
 			.setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
+					removeDialog(0);
 					showDialog(0);
 				}
 			})
