@@ -282,7 +282,9 @@ public class HealthQuizActivity extends Activity implements AdapterView.OnItemCl
 										int whichButton) {
 
 									// Asks for dialog 0 again, the path that started the download
-									// in onCreate.
+									// in onCreate; the cached loading dialog is dropped first so the
+									// download runs again.
+									removeDialog(0);
 									showDialog(0);
 								}
 							})

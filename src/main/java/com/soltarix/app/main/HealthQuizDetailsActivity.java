@@ -918,7 +918,9 @@ public class HealthQuizDetailsActivity extends Activity{
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
-
+									// drop the cached loading dialog so the quiz is fetched again
+									removeDialog(0);
+									showDialog(0);
 								}
 							})
 					.setNegativeButton("Close",

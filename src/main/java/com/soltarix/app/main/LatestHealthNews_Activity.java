@@ -496,7 +496,8 @@ public class LatestHealthNews_Activity extends Activity implements OnItemClickLi
 				public void onClick(DialogInterface dialog, int which) {
 
 					// Try Again goes back through dialog id 0, the same path that started the
-					// first fetch.
+					// first fetch; the cached loading dialog is dropped first so the fetch runs again.
+					removeDialog(0);
 					showDialog(0);
 
 				}
@@ -594,8 +595,13 @@ public class LatestHealthNews_Activity extends Activity implements OnItemClickLi
 						resultConn = SplitJson.splitNewsJson(
 								GlobalData.sDownloadedContent, 0);
 					} else if (TAG.equalsIgnoreCase("Health Tips")) {
+						ArrayList<NewsFeed> shown = GlobalData.aryArt;
 						resultConn = SplitJson.splitNewsJson(
 								GlobalData.sDownloadedContent, 2);
+						// splitNewsJson makes a new list of the page it read, so a further page is
+						// put after the rows already shown.
+						if (loadmore.equalsIgnoreCase("loadmore") && resultConn == 1)
+							GlobalData.aryArt.addAll(0, shown);
 					} else if (TAG.equalsIgnoreCase("News Video Gallery")) {
 						resultConn = SplitJson.splitNewsJson(
 								GlobalData.sDownloadedContent, 3);
@@ -701,8 +707,8 @@ public class LatestHealthNews_Activity extends Activity implements OnItemClickLi
 						// this activity takes the paged path.
 						TAG = "Health Tips";
 						loadmore = "loadmore";
-						// The adapter holds GlobalData.aryArt itself, so rows that SplitJson
-						// appends there show up after a notify.
+						// The next page is added after these rows, and upDateUI binds the whole
+						// list again.
 						adapter.notifyDataSetChanged();
 						newsFeedService();
 					}
