@@ -47,8 +47,6 @@ public class AnimationDetailsView_Activity extends Activity implements
 
 	private PublisherAdView adView, topadds;
 	LinearLayout add_layout, topAds;
-	String Bottom_Ads = "bottom_Ads";
-	String Top_Ads = "top_Ads";
 
 	private static final int SWIPE_MAX_OFF_PATH = 70;
 	private static final int SWIPE_MIN_DISTANCE = 120;
@@ -68,45 +66,18 @@ public class AnimationDetailsView_Activity extends Activity implements
 		initializeControls();
 		setWeb(position);
 
-		// Sizes above 7 get 720x90 banners and the rest 320x50. Both views are created on every
-		// path, since onPause, onResume and onDestroy use them.
-		double diagonal = GlobalData.getMobileScreenSize(this);
-		if (diagonal > 10) {
-			Log.v("10' tab      ", "yes");
-			adView = new PublisherAdView(this);
-			adView.setAdSizes(new AdSize(720, 90));
-			topadds = new PublisherAdView(this);
-			topadds.setAdSizes(new AdSize(720, 90));
-		} else if (diagonal > 7) {
-			Log.v("7' tab      ", "yes");
-			adView = new PublisherAdView(this);
-			adView.setAdSizes(new AdSize(720, 90));
-			topadds = new PublisherAdView(this);
-			topadds.setAdSizes(new AdSize(720, 90));
-		} else if (diagonal > 5) {
-			Log.v("5' tab      ", "yes");
-			adView = new PublisherAdView(this);
-			adView.setAdSizes(new AdSize(320, 50));
-			topadds = new PublisherAdView(this);
-			topadds.setAdSizes(new AdSize(320, 50));
-		} else {
-			adView = new PublisherAdView(this);
-			adView.setAdSizes(new AdSize(320, 50));
-			topadds = new PublisherAdView(this);
-			topadds.setAdSizes(new AdSize(320, 50));
-		}
-		if (Bottom_Ads.equalsIgnoreCase("bottom_Ads")) {
-			adView.setAdUnitId("YOUR_BOTTOM_AD_UNIT_ID");
-			add_layout.addView(adView);
-			adView.loadAd(new PublisherAdRequest.Builder().setContentUrl(
-					"http://www.healthportal.example/").build());
-		}
-		if (Top_Ads.equalsIgnoreCase("top_Ads")) {
-			topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
-			topAds.addView(topadds);
-			topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl(
-					"http://www.healthportal.example/").build());
-		}
+		// Sizes above 7 get 720x90 banners and the rest 320x50, as in the sibling screens.
+		AdSize adSize = GlobalData.getMobileScreenSize(this) > 7 ? new AdSize(720, 90) : new AdSize(320, 50);
+		adView = new PublisherAdView(this);
+		adView.setAdSizes(adSize);
+		adView.setAdUnitId("YOUR_BOTTOM_AD_UNIT_ID");
+		add_layout.addView(adView);
+		adView.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
+		topadds = new PublisherAdView(this);
+		topadds.setAdSizes(adSize);
+		topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
+		topAds.addView(topadds);
+		topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
 
 		prevBut.setOnClickListener(new View.OnClickListener() {
 
