@@ -669,6 +669,7 @@ public class AcronymsActivity extends Activity implements AdapterView.OnItemClic
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int which) {
+									removeDialog(0);
 									showDialog(0);
 								}
 							})

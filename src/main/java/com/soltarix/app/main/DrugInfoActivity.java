@@ -317,6 +317,12 @@ public class DrugInfoActivity extends Activity implements AdapterView.OnItemClic
 							"Health Center"));
 					DrugInfoActivity.this.finish();
 					return true;
+				case R.id.menu_first_aid:
+					startActivity(new Intent(getBaseContext(),
+							FirstAidActivity.class).putExtra("TAG",
+							"First Aid"));
+					DrugInfoActivity.this.finish();
+					return true;
 				case R.id.menu_health_facts:
 					startActivity(new Intent(getBaseContext(),
 							FirstAidActivity.class).putExtra("TAG",
@@ -547,8 +553,8 @@ public class DrugInfoActivity extends Activity implements AdapterView.OnItemClic
 								public void onClick(DialogInterface dialog,
 										int whichButton) {
 
-									// Try Again shows the progress dialog again through id 0.
-									showDialog(0);
+									// Try Again loads the letter A list again.
+									drugInfoAtoZService("A");
 
 								}
 							})

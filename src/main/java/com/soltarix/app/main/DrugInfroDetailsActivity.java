@@ -515,6 +515,11 @@ public class DrugInfroDetailsActivity extends Activity {
 						finish();
 						break;
 
+					case R.id.menu_first_aid:
+						startActivity(new Intent(getBaseContext(), FirstAidActivity.class).putExtra("TAG", "First Aid"));
+						finish();
+						break;
+
 					case R.id.menu_health_facts:
 						startActivity(new Intent(getBaseContext(), FirstAidActivity.class).putExtra("TAG", "Health Facts"));
 						finish();
@@ -669,6 +674,7 @@ public class DrugInfroDetailsActivity extends Activity {
 									@Override
 									public void onClick(DialogInterface dialog,
 														int which) {
+										removeDialog(0);
 										showDialog(0);
 									}
 								})

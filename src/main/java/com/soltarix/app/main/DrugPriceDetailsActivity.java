@@ -345,6 +345,12 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
                     return true;
                 }
 
+                case R.id.menu_first_aid: {
+                    startActivity(new Intent(getBaseContext(), FirstAidActivity.class).putExtra("TAG", "First Aid"));
+                    finish();
+                    return true;
+                }
+
                 case R.id.menu_health_facts: {
                     startActivity(new Intent(getBaseContext(), FirstAidActivity.class).putExtra("TAG", "Health Facts"));
                     finish();
@@ -605,6 +611,7 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
 
                                     // Try Again shows dialog id 0 again, which goes back through
                                     // the id-0 path.
+                                    removeDialog(0);
                                     showDialog(0);
 
                                 }

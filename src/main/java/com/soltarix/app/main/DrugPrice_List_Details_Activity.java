@@ -808,6 +808,7 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int which) {
+									removeDialog(0);
 									showDialog(0);
 
 								}

@@ -671,9 +671,8 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 								public void onClick(DialogInterface dialog,
 										int whichButton) {
 
-									// "Try Again" only shows the cached dialog id 0 and does not
-									// reissue the request.
-									showDialog(0);
+									// Try Again loads the first page of the letter again.
+									drugInfoAtoZService(alpha, "1");
 								}
 							})
 					.setNegativeButton("Close",

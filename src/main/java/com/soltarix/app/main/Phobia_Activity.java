@@ -590,6 +590,7 @@ public class Phobia_Activity extends Activity implements AdapterView.OnItemClick
 								public void onClick(DialogInterface dialog,
 										int which) {
 									// Retry goes back through dialog id 0.
+									removeDialog(0);
 									showDialog(0);
 								}
 							})

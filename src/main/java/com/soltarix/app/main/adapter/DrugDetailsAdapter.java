@@ -140,13 +140,11 @@ public class DrugDetailsAdapter extends BaseAdapter {
 			} else {
 				holder.Price.setText("-");
 			}
-			// Whether the quantity is shown depends on the type value, not the quantity, so a
-			// valid quantity shows as "-" when the type is blank.
-			if (!aryArtAnimation.get(position).gettype()
+			if (!aryArtAnimation.get(position).getQuantity()
 					.equalsIgnoreCase("-")
-					&& !aryArtAnimation.get(position).gettype()
+					&& !aryArtAnimation.get(position).getQuantity()
 							.equalsIgnoreCase("")
-					&& !aryArtAnimation.get(position).gettype()
+					&& !aryArtAnimation.get(position).getQuantity()
 							.equalsIgnoreCase("null")) {
 				holder.Quantity.setText(aryArtAnimation.get(position)
 						.getQuantity());
