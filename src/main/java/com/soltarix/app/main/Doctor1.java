@@ -455,6 +455,7 @@ public class Doctor1 extends Activity implements AdapterView.OnItemClickListener
 				{
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
+						removeDialog(0);
 						showDialog(0);
 					}
 				})

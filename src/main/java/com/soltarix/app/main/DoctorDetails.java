@@ -522,8 +522,8 @@ public class DoctorDetails extends Activity {
         switch (id) {
             // Dialog id 0 restarts the download as a side effect of creating the dialog.
             // onCreateDialog runs only the first time a given id is shown on this Activity, so
-            // later showDialog(0) calls reuse the cached dialog and do not call docdetails again.
-            // The returned progDialog is the instance the first docdetails call created.
+            // "Try Again" removes the cached id 0 before showing it again.
+            // The returned progDialog is the instance that docdetails call created.
             case 0:
                 docdetails(Id);
                 return progDialog;
@@ -539,6 +539,7 @@ public class DoctorDetails extends Activity {
 
                                         // This retries through dialog id 0, whose creation calls
                                         // docdetails(Id) again.
+                                        removeDialog(0);
                                         showDialog(0);
 
                                     }

@@ -617,6 +617,7 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 										int whichButton) {
 									// Try Again goes through dialog id 0, which restarts
 									// emergencylist.
+									removeDialog(0);
 									showDialog(0);
 								}
 							})

@@ -499,6 +499,7 @@ public class EmergencyDetails extends Activity {
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // Retry goes through id 0, which starts a new fetch.
+                                        removeDialog(0);
                                         showDialog(0);
                                     }
                                 }).setNegativeButton("Close",

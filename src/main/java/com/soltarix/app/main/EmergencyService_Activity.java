@@ -333,6 +333,16 @@ public class EmergencyService_Activity extends Activity {
                     finish();
                     return true;
 
+                case R.id.menu_first_aid:
+                    startActivity(new Intent(getBaseContext(), FirstAidActivity.class).putExtra("TAG", "First Aid"));
+                    finish();
+                    return true;
+
+                case R.id.menu_medical_phobias:
+                    startActivity(new Intent(getBaseContext(), Phobia_Activity.class).putExtra("TAG", "Phobias"));
+                    finish();
+                    return true;
+
                 case R.id.menu_medical_directory:
                     startActivity(new Intent(getBaseContext(), Medical_Directory_Activity.class).putExtra("TAG", "Medical Directory"));
                     finish();

@@ -463,8 +463,7 @@ public class Hospital1 extends Activity implements AdapterView.OnItemClickListen
 	protected Dialog onCreateDialog(int id) {
 		
 		// Id 0 restarts the download and hands back the field progDialog as the dialog to show.
-		// Because onCreateDialog runs only once per id, later "Try Again" presses re-show that
-		// cached dialog without calling hospitallist again.
+		// "Try Again" removes the cached id 0 first, so each press runs hospitallist again.
 		switch (id) {
 		case 0:
 			hospitallist(selState);
@@ -479,6 +478,7 @@ public class Hospital1 extends Activity implements AdapterView.OnItemClickListen
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface arg0,
 										int arg1) {
+									removeDialog(0);
 									showDialog(0);
 								}
 							})

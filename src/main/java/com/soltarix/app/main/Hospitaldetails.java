@@ -540,6 +540,7 @@ public class Hospitaldetails extends Activity {
 
 										// Retry goes through dialog id 0, which reruns the fetch
 										// for the same Id.
+										removeDialog(0);
 										showDialog(0);
 
 									}

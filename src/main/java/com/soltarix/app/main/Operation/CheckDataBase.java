@@ -51,7 +51,7 @@ public class CheckDataBase {
 
 	private static boolean checkTable(Context mContext) {
 		Log.e("checkTable", "checkTable");
-		File file = new File(DBConstants.DATABASE_PATH);
+		File file = mContext.getDatabasePath(DBConstants.DATABASE_SPECIALITY).getParentFile();
 		file.mkdirs();
 		new File(file, DBConstants.DATABASE_SPECIALITY);
 		// Always false, so checkDataBase always takes the copy path and never returns 2.
