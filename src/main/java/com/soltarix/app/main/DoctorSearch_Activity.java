@@ -58,7 +58,6 @@ public class DoctorSearch_Activity extends Activity {
 	ArrayList<String> State = new ArrayList<String>();
 	ProgressDialog progDialog;
 	String TAG = "Doctor Search";
-	String Bottom_Ads = "bottom_Ads", Top_Ads = "top_Ads";
 
 	LinearLayout topAds, add_layout;
 	private PublisherAdView adView, topadds;
@@ -112,82 +111,19 @@ public class DoctorSearch_Activity extends Activity {
 		showDialog(0);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-		double mobileSize = GlobalData.getMobileScreenSize(this);
-
-		// Sizes above 7 use a 720x90 banner, everything else 320x50; both slots are filled on
-		// every path, since onPause, onResume and onDestroy use both views.
-		if (mobileSize > 10) {
-			Log.v("10' tab      ", "yes");
-			adView = new PublisherAdView(this);
-			AdSize tabsize = new AdSize(720, 90);
-			adView.setAdSizes(tabsize);
-			if (Bottom_Ads.equalsIgnoreCase("bottom_Ads")) {
-				adView.setAdUnitId("YOUR_BOTTOM_AD_UNIT_ID");
-				add_layout.addView(adView);
-				adView.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
-			}
-			if (Top_Ads.equalsIgnoreCase("top_Ads")) {
-				topadds = new PublisherAdView(this);
-				AdSize tabsize1 = new AdSize(720, 90);
-				topadds.setAdSizes(tabsize1);
-				topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
-				topAds.addView(topadds);
-				topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
-			}
-		} else if (mobileSize > 7) {
-			Log.v("7' tab      ", "yes");
-			adView = new PublisherAdView(this);
-			AdSize tabsize = new AdSize(720, 90);
-			adView.setAdSizes(tabsize);
-			if (Bottom_Ads.equalsIgnoreCase("bottom_Ads")) {
-				adView.setAdUnitId("YOUR_BOTTOM_AD_UNIT_ID");
-				add_layout.addView(adView);
-				adView.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
-			}
-			if (Top_Ads.equalsIgnoreCase("top_Ads")) {
-				topadds = new PublisherAdView(this);
-				AdSize tabsize1 = new AdSize(720, 90);
-				topadds.setAdSizes(tabsize1);
-				topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
-				topAds.addView(topadds);
-				topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
-			}
-		} else if (mobileSize > 5) {
-			Log.v("5' tab      ", "yes");
-			adView = new PublisherAdView(this);
-			AdSize tabsize = new AdSize(320, 50);
-			adView.setAdSizes(tabsize);
-			if (Bottom_Ads.equalsIgnoreCase("bottom_Ads")) {
-				adView.setAdUnitId("YOUR_BOTTOM_AD_UNIT_ID");
-				add_layout.addView(adView);
-				adView.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
-			}
-			if (Top_Ads.equalsIgnoreCase("top_Ads")) {
-				topadds = new PublisherAdView(this);
-				AdSize tabsize1 = new AdSize(320, 50);
-				topadds.setAdSizes(tabsize1);
-				topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
-				topAds.addView(topadds);
-				topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
-			}
-		} else {
-			adView = new PublisherAdView(this);
-			AdSize tabsize = new AdSize(320, 50);
-			adView.setAdSizes(tabsize);
-			if (Bottom_Ads.equalsIgnoreCase("bottom_Ads")) {
-				adView.setAdUnitId("YOUR_BOTTOM_AD_UNIT_ID");
-				add_layout.addView(adView);
-				adView.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
-			}
-			if (Top_Ads.equalsIgnoreCase("top_Ads")) {
-				topadds = new PublisherAdView(this);
-				AdSize tabsize1 = new AdSize(320, 50);
-				topadds.setAdSizes(tabsize1);
-				topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
-				topAds.addView(topadds);
-				topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
-			}
-		}
+		// Sizes above 7 use a 720x90 banner, everything else 320x50; both slots are filled, since
+		// onPause, onResume and onDestroy use both views.
+		AdSize adSize = GlobalData.getMobileScreenSize(this) > 7 ? new AdSize(720, 90) : new AdSize(320, 50);
+		adView = new PublisherAdView(this);
+		adView.setAdSizes(adSize);
+		adView.setAdUnitId("YOUR_BOTTOM_AD_UNIT_ID");
+		add_layout.addView(adView);
+		adView.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
+		topadds = new PublisherAdView(this);
+		topadds.setAdSizes(adSize);
+		topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
+		topAds.addView(topadds);
+		topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
 	}
 
 	private void controls() {
