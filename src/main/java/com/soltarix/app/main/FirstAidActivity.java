@@ -73,8 +73,8 @@ public class FirstAidActivity extends Activity implements AdapterView.OnItemClic
         // add_layout and topAds, which controls() looks up.
         controls();
         // showDialog(0) calls onCreateDialog(0) only the first time id 0 is shown; that call
-        // starts the list download. Later showDialog(0) calls, for example from "Try Again", reuse
-        // the cached dialog, so the download is not started again.
+        // starts the list download. "Try Again" removes the cached dialog first, so it starts the
+        // download again.
         showDialog(0);
 
         // The screen size picks the ad size. Above 7 a 720x90 banner is used, and at 7 or below a
@@ -364,9 +364,9 @@ public class FirstAidActivity extends Activity implements AdapterView.OnItemClic
                         .setMessage("Do you want try again..!")
                         .setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                // Because dialog 0 is cached after its first creation, this shows
-                                // that dialog again. It does not run onCreateDialog, so the list
-                                // download is not retried.
+                                // Dialog 0 is cached after its first creation, so it is removed
+                                // first and onCreateDialog retries the list download.
+                                removeDialog(0);
                                 showDialog(0);
                             }
                         })

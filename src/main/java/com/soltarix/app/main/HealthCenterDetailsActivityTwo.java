@@ -280,6 +280,13 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 					finish();
 					return true;
 
+				case R.id.menu_first_aid:
+					startActivity(new Intent(getBaseContext(),
+							FirstAidActivity.class).putExtra("TAG",
+							"First Aid"));
+					finish();
+					return true;
+
 				case R.id.menu_medical_humor:
 					startActivity(new Intent(getBaseContext(),
 							HumourActivity.class).putExtra("TAG",
@@ -571,7 +578,7 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 			
 			
 			// The first group opens as soon as data arrives. This happens before the expand
-			// listener is attached, so the listener's previousGroup is still -1 at that point.
+			// listener is attached, so the listener starts with previousGroup 0 to match.
 			expendableListView.expandGroup(0);
 			expendableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
@@ -588,9 +595,9 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 			// keep only one group expanded at a time
 			expendableListView
 					.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
-						// A start value of -1 means no group has been recorded yet, and collapsing
-						// -1 matches no group.
-						int previousGroup = -1;
+						// Starts at 0, the group expanded above, so opening another group closes
+						// it.
+						int previousGroup = 0;
 
 						@Override
 						public void onGroupExpand(int groupPosition) {

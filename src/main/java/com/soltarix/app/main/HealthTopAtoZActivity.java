@@ -3,6 +3,7 @@ package com.soltarix.app.main;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v7.widget.PopupMenu;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -531,6 +533,35 @@ import java.util.ArrayList;
 
 		};
 		registerTask.execute(new Void[] { null, null, null });
+	}
+
+	// Dialog 1 is the network-error prompt of a failed load or search. Try Again loads letter
+	// "A" again, Close finishes the screen, and Settings opens system settings and finishes it.
+	@Override protected Dialog onCreateDialog(int id) {
+		switch (id) {
+		case 1:
+			return new AlertDialog.Builder(this)
+					.setTitle("Network error")
+					.setMessage("Do you want try again..!")
+					.setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
+						@Override public void onClick(DialogInterface dialog, int which) {
+							HealthAtoZService("A");
+						}
+					})
+					.setNegativeButton("Close", new DialogInterface.OnClickListener() {
+						@Override public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
+							finish();
+						}
+					})
+					.setNeutralButton("Go to Settings", new DialogInterface.OnClickListener() {
+						@Override public void onClick(DialogInterface dialog, int which) {
+							startActivity(new Intent(Settings.ACTION_SETTINGS));
+							finish();
+						}
+					}).create();
+		}
+		return null;
 	}
 
 	private void upDateUI() {

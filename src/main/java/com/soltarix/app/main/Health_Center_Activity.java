@@ -270,6 +270,7 @@ public class Health_Center_Activity extends Activity implements AdapterView.OnIt
                                                         int which) {
                                         // Asks again for dialog id 0, the same path onCreate uses
                                         // to start the fetch.
+                                        removeDialog(0);
                                         showDialog(0);
                                     }
                                 })

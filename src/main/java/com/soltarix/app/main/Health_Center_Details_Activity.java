@@ -332,6 +332,7 @@ public class Health_Center_Details_Activity extends Activity implements
                             public void onClick(DialogInterface dialog, int which) {
                                 // Try Again goes back through dialog 0, the same path that started
                                 // the first load.
+                                removeDialog(0);
                                 showDialog(0);
 
                             }

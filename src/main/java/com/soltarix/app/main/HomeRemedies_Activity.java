@@ -718,8 +718,7 @@ public class HomeRemedies_Activity extends Activity implements
 		case 0:
 
 			// Dialog 0 starts the list fetch as a side effect. The managed-dialog framework caches
-			// the dialog returned for an id, so a later showDialog(0) may reuse that first dialog
-			// instead of calling this method again.
+			// the dialog returned for an id, so Try Again removes it before showing dialog 0 again.
 			homeRemediesNewsFeeds();
 
 			// progDialog is already showing from onPreExecute by the time this returns, so the
@@ -740,6 +739,7 @@ public class HomeRemedies_Activity extends Activity implements
 								public void onClick(DialogInterface dialog,
 										int which) {
 
+									removeDialog(0);
 									showDialog(0);
 								}
 							})
