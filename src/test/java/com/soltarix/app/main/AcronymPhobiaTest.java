@@ -3,7 +3,6 @@ package com.soltarix.app.main;
 import static com.soltarix.app.main.DrugInfoTest.alertMessage;
 import static com.soltarix.app.main.DrugInfoTest.column;
 import static com.soltarix.app.main.DrugInfoTest.loaded;
-import static com.soltarix.app.main.DrugInfoTest.open;
 import static com.soltarix.app.main.DrugInfoTest.search;
 import static com.soltarix.app.main.DrugInfoTest.tryAgain;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +28,7 @@ public class AcronymPhobiaTest {
 
 	@Test
 	public void acronymsListAndSearch() {
-		AcronymsActivity acronyms = open(R.id.btn_acronyms, AcronymsActivity.class);
+		AcronymsActivity acronyms = ServerRule.fromHome(R.id.btn_acronyms, AcronymsActivity.class);
 		assertEquals("Acronym List", ((TextView) acronyms.findViewById(R.id.green_sub_bar_TitleTxt)).getText().toString());
 		ListView list = loaded(acronyms, R.id.list_acronym);
 		assertEquals(Arrays.asList("BP", "ECG", "ENT", "MRI"), column(list, R.id.acronym));
@@ -44,7 +43,7 @@ public class AcronymPhobiaTest {
 
 	@Test
 	public void phobiasListAndSearchFromThreeLetters() {
-		Phobia_Activity phobias = open(R.id.btn_phobia, Phobia_Activity.class);
+		Phobia_Activity phobias = ServerRule.fromHome(R.id.btn_phobia, Phobia_Activity.class);
 		ListView list = loaded(phobias, R.id.list_phobia);
 		assertEquals(Arrays.asList("Acrophobia", "Arachnophobia", "Claustrophobia"), column(list, R.id.phobia));
 		assertEquals(Arrays.asList("Fear of heights", "Fear of spiders", "Fear of closed spaces"),
@@ -62,12 +61,12 @@ public class AcronymPhobiaTest {
 	@Test
 	public void tryAgainFetchesAcronymsAndPhobiasAgain() throws Exception {
 		server.stop();
-		AcronymsActivity acronyms = open(R.id.btn_acronyms, AcronymsActivity.class);
+		AcronymsActivity acronyms = ServerRule.fromHome(R.id.btn_acronyms, AcronymsActivity.class);
 		tryAgain(server, acronyms);
 		assertEquals(4, loaded(acronyms, R.id.list_acronym).getAdapter().getCount());
 
 		server.stop();
-		Phobia_Activity phobias = open(R.id.btn_phobia, Phobia_Activity.class);
+		Phobia_Activity phobias = ServerRule.fromHome(R.id.btn_phobia, Phobia_Activity.class);
 		tryAgain(server, phobias);
 		assertEquals(3, loaded(phobias, R.id.list_phobia).getAdapter().getCount());
 	}

@@ -43,13 +43,6 @@ public class DrugInfoTest {
 	@Rule
 	public ServerRule server = new ServerRule();
 
-	/** Taps a home-screen button and returns the screen it starts. */
-	static <T extends Activity> T open(int button, Class<T> cls) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(button).performClick();
-		return ServerRule.started(main, cls);
-	}
-
 	static ListView loaded(Activity a, int listId) {
 		ListView list = a.findViewById(listId);
 		ServerRule.await(() -> list.getAdapter() != null);
@@ -113,7 +106,7 @@ public class DrugInfoTest {
 
 	@Test
 	public void drugInformationListsSearchesAndOpensMonographs() {
-		DrugInfoActivity info = open(R.id.btn_drug_Info, DrugInfoActivity.class);
+		DrugInfoActivity info = ServerRule.fromHome(R.id.btn_drug_Info, DrugInfoActivity.class);
 		ListView list = loaded(info, R.id.list_drugInfo);
 		assertEquals(Arrays.asList("Amoxicillin", "Atenolol", "Azithromycin"), column(list, R.id.btn_support_details));
 
@@ -151,7 +144,7 @@ public class DrugInfoTest {
 	@Test
 	public void tryAgainFetchesTheListAndTheMonographAgain() throws Exception {
 		server.stop();
-		DrugInfoActivity info = open(R.id.btn_drug_Info, DrugInfoActivity.class);
+		DrugInfoActivity info = ServerRule.fromHome(R.id.btn_drug_Info, DrugInfoActivity.class);
 		tryAgain(server, info);
 		ListView list = loaded(info, R.id.list_drugInfo);
 		assertEquals(3, list.getAdapter().getCount());
@@ -174,7 +167,7 @@ public class DrugInfoTest {
 
 	@Test
 	public void menuFirstAidWorksOnTheDrugScreens() {
-		opensFirstAid(open(R.id.btn_drug_Info, DrugInfoActivity.class));
+		opensFirstAid(ServerRule.fromHome(R.id.btn_drug_Info, DrugInfoActivity.class));
 		Intent drug = new Intent().putExtra("id", "1001").putExtra("TAG", "Drug Information");
 		opensFirstAid(Robolectric.buildActivity(DrugInfroDetailsActivity.class, drug).setup().get());
 		Intent price = new Intent().putExtra("id", "6001").putExtra("TAG", "Drug Price List");

@@ -4,7 +4,6 @@ import static com.soltarix.app.main.DrugInfoTest.alertMessage;
 import static com.soltarix.app.main.DrugInfoTest.column;
 import static com.soltarix.app.main.DrugInfoTest.latestAlert;
 import static com.soltarix.app.main.DrugInfoTest.loaded;
-import static com.soltarix.app.main.DrugInfoTest.open;
 import static com.soltarix.app.main.DrugInfoTest.search;
 import static com.soltarix.app.main.DrugInfoTest.tryAgain;
 import static org.junit.Assert.assertEquals;
@@ -48,7 +47,7 @@ public class DrugPriceTest {
 
 	@Test
 	public void drugPriceListPagesSearchesAndOpensBrandsAndPrices() {
-		Drug_Price_List_Activity generics = open(R.id.btn_drug_price_list, Drug_Price_List_Activity.class);
+		Drug_Price_List_Activity generics = ServerRule.fromHome(R.id.btn_drug_price_list, Drug_Price_List_Activity.class);
 		ListView list = loaded(generics, R.id.list_drugpriceInfo);
 		assertEquals(Arrays.asList("Aceclofenac", "Acetazolamide", "Acyclovir", "Albendazole", "Allopurinol",
 				"Alprazolam", "Amlodipine", "Amoxicillin", "Ampicillin", "Atenolol"), column(list, R.id.generic_brand));
@@ -96,7 +95,7 @@ public class DrugPriceTest {
 	@Test
 	public void tryAgainFetchesGenericsBrandsAndPricesAgain() throws Exception {
 		server.stop();
-		Drug_Price_List_Activity generics = open(R.id.btn_drug_price_list, Drug_Price_List_Activity.class);
+		Drug_Price_List_Activity generics = ServerRule.fromHome(R.id.btn_drug_price_list, Drug_Price_List_Activity.class);
 		tryAgain(server, generics);
 		ListView list = loaded(generics, R.id.list_drugpriceInfo);
 		assertEquals(10, list.getAdapter().getCount());

@@ -1,6 +1,5 @@
 package com.soltarix.app.main;
 
-import static com.soltarix.app.main.HealthCenterTest.fromHome;
 import static com.soltarix.app.main.HealthCenterTest.groups;
 import static com.soltarix.app.main.HealthCenterTest.tap;
 import static com.soltarix.app.main.HealthCenterTest.titles;
@@ -48,7 +47,7 @@ public class FirstAidTest {
 
 	@Test
 	public void firstAidOpensAnItemAndStepsThroughItsNeighbours() {
-		FirstAidActivity firstAid = fromHome(R.id.btn_first_aid, FirstAidActivity.class);
+		FirstAidActivity firstAid = ServerRule.fromHome(R.id.btn_first_aid, FirstAidActivity.class);
 		assertEquals(List.of("Burns", "Choking", "Nosebleed"), titles(firstAid, R.id.list_firstAid));
 		BeautyTipsDetailsActivity details = tap(firstAid, R.id.list_firstAid, 1, BeautyTipsDetailsActivity.class);
 		assertEquals("First Aid", heading(details));
@@ -65,7 +64,7 @@ public class FirstAidTest {
 
 	@Test
 	public void healthFactsOpensAnItemAndItsNext() {
-		FirstAidActivity facts = fromHome(R.id.btn_health_facts, FirstAidActivity.class);
+		FirstAidActivity facts = ServerRule.fromHome(R.id.btn_health_facts, FirstAidActivity.class);
 		assertEquals(List.of("The heart beats 100,000 times a day", "Bones are stronger than steel",
 				"The skin is the largest organ"), titles(facts, R.id.list_firstAid));
 		BeautyTipsDetailsActivity details = tap(facts, R.id.list_firstAid, 0, BeautyTipsDetailsActivity.class);
@@ -76,12 +75,12 @@ public class FirstAidTest {
 
 	@Test
 	public void yogaAndSurgicalProceduresOpenTheItemsDetails() {
-		FirstAidActivity yoga = fromHome(R.id.btn_Yoga_Lifestyle, FirstAidActivity.class);
+		FirstAidActivity yoga = ServerRule.fromHome(R.id.btn_Yoga_Lifestyle, FirstAidActivity.class);
 		assertEquals(List.of("Surya Namaskar", "Pranayama"), titles(yoga, R.id.list_firstAid));
 		assertEquals(List.of("Pranayama", "How to begin"),
 				groups(tap(yoga, R.id.list_firstAid, 1, HealthCenterDetailsActivityTwo.class)));
 
-		FirstAidActivity surgical = fromHome(R.id.btn_SurgicalProcedures, FirstAidActivity.class);
+		FirstAidActivity surgical = ServerRule.fromHome(R.id.btn_SurgicalProcedures, FirstAidActivity.class);
 		assertEquals(List.of("Appendectomy", "Cataract Surgery"), titles(surgical, R.id.list_firstAid));
 		HealthCenterDetailsActivityTwo details = tap(surgical, R.id.list_firstAid, 0, HealthCenterDetailsActivityTwo.class);
 		assertEquals(List.of("Appendectomy", "Recovery"), groups(details));
@@ -90,6 +89,6 @@ public class FirstAidTest {
 
 	@Test
 	public void firstAidShowsNetworkErrorAndTryAgainFetchesAgain() throws Exception {
-		HealthCenterTest.retries(server, () -> fromHome(R.id.btn_first_aid, FirstAidActivity.class), R.id.list_firstAid);
+		HealthCenterTest.retries(server, () -> ServerRule.fromHome(R.id.btn_first_aid, FirstAidActivity.class), R.id.list_firstAid);
 	}
 }

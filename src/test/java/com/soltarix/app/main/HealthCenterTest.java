@@ -43,13 +43,6 @@ public class HealthCenterTest {
 	@Rule
 	public ServerRule server = new ServerRule();
 
-	/** Clicks home button id and returns the screen it starts. */
-	static <T extends Activity> T fromHome(int id, Class<T> cls) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(id).performClick();
-		return ServerRule.started(main, cls);
-	}
-
 	/** Waits for list id of screen to be filled and gives the titles its rows show. */
 	static List<String> titles(Activity screen, int id) {
 		ListView list = screen.findViewById(id);
@@ -119,7 +112,7 @@ public class HealthCenterTest {
 
 	@Test
 	public void healthCenterOpensItsArticlesAndTheArticleWithOneGroupOpen() {
-		Health_Center_Activity centers = fromHome(R.id.btn_health_center, Health_Center_Activity.class);
+		Health_Center_Activity centers = ServerRule.fromHome(R.id.btn_health_center, Health_Center_Activity.class);
 		assertEquals("Health Centers", ((TextView) centers.findViewById(R.id.green_sub_bar_TitleTxt)).getText().toString());
 		assertEquals(List.of("Heart Health Center", "Diabetes Center"), titles(centers, R.id.list_HealthCenter));
 
@@ -141,7 +134,7 @@ public class HealthCenterTest {
 
 	@Test
 	public void medicalSpecialtiesListTheSpecialtyArticles() {
-		Health_Center_Activity specialties = fromHome(R.id.btn_Medical_Specialty, Health_Center_Activity.class);
+		Health_Center_Activity specialties = ServerRule.fromHome(R.id.btn_Medical_Specialty, Health_Center_Activity.class);
 		assertEquals(List.of("Cardiology", "Dermatology"), titles(specialties, R.id.list_HealthCenter));
 		Health_Center_Details_Activity articles = tap(specialties, R.id.list_HealthCenter, 1, Health_Center_Details_Activity.class);
 		assertEquals(List.of("Acne", "Eczema"), titles(articles, R.id.list_HealthCenterDeatils));
@@ -150,7 +143,7 @@ public class HealthCenterTest {
 
 	@Test
 	public void healthTopicsListLetterASearchAndOpenATopic() {
-		HealthTopAtoZActivity topics = fromHome(R.id.btn_health_topics, HealthTopAtoZActivity.class);
+		HealthTopAtoZActivity topics = ServerRule.fromHome(R.id.btn_health_topics, HealthTopAtoZActivity.class);
 		assertEquals(List.of("Acne", "Anaemia", "Angina", "Asthma"), titles(topics, R.id.list_HealthTopAtoZ));
 		ListView list = topics.findViewById(R.id.list_HealthTopAtoZ);
 		AutoCompleteTextView search = topics.findViewById(R.id.search_btn);
@@ -174,9 +167,9 @@ public class HealthCenterTest {
 
 	@Test
 	public void listScreensShowNetworkErrorAndTryAgainFetchesAgain() throws Exception {
-		retries(server, () -> fromHome(R.id.btn_health_center, Health_Center_Activity.class), R.id.list_HealthCenter);
-		retries(server, () -> fromHome(R.id.btn_health_topics, HealthTopAtoZActivity.class), R.id.list_HealthTopAtoZ);
-		Health_Center_Activity centers = fromHome(R.id.btn_health_center, Health_Center_Activity.class);
+		retries(server, () -> ServerRule.fromHome(R.id.btn_health_center, Health_Center_Activity.class), R.id.list_HealthCenter);
+		retries(server, () -> ServerRule.fromHome(R.id.btn_health_topics, HealthTopAtoZActivity.class), R.id.list_HealthTopAtoZ);
+		Health_Center_Activity centers = ServerRule.fromHome(R.id.btn_health_center, Health_Center_Activity.class);
 		titles(centers, R.id.list_HealthCenter);
 		retries(server, () -> tap(centers, R.id.list_HealthCenter, 1, Health_Center_Details_Activity.class),
 				R.id.list_HealthCenterDeatils);

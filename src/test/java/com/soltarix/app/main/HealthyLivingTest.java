@@ -3,7 +3,6 @@ package com.soltarix.app.main;
 import static com.soltarix.app.main.FirstAidTest.heading;
 import static com.soltarix.app.main.FirstAidTest.page;
 import static com.soltarix.app.main.FirstAidTest.step;
-import static com.soltarix.app.main.HealthCenterTest.fromHome;
 import static com.soltarix.app.main.HealthCenterTest.tap;
 import static com.soltarix.app.main.HealthCenterTest.titles;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +30,7 @@ public class HealthyLivingTest {
 
 	@Test
 	public void beautyTipsListEachCategoryAndOpenATip() {
-		HealthlyLivingActivity living = fromHome(R.id.btn_health_living, HealthlyLivingActivity.class);
+		HealthlyLivingActivity living = ServerRule.fromHome(R.id.btn_health_living, HealthlyLivingActivity.class);
 		living.findViewById(R.id.btn_beauty_tips).performClick();
 		Beauty_TipsActivity beauty = ServerRule.started(living, Beauty_TipsActivity.class);
 
@@ -56,7 +55,7 @@ public class HealthyLivingTest {
 
 	@Test
 	public void homeRemediesListAndOpenARemedy() {
-		HealthlyLivingActivity living = fromHome(R.id.btn_health_living, HealthlyLivingActivity.class);
+		HealthlyLivingActivity living = ServerRule.fromHome(R.id.btn_health_living, HealthlyLivingActivity.class);
 		living.findViewById(R.id.btn_home_remedies).performClick();
 		HomeRemedies_Activity remedies = ServerRule.started(living, HomeRemedies_Activity.class);
 		assertEquals(List.of("Ginger tea for colds", "Turmeric milk for coughs", "Salt water gargle"),
@@ -71,7 +70,7 @@ public class HealthyLivingTest {
 	@Test
 	public void homeRemediesShowNetworkErrorAndTryAgainFetchesAgain() throws Exception {
 		HealthCenterTest.retries(server, () -> {
-			HealthlyLivingActivity living = fromHome(R.id.btn_health_living, HealthlyLivingActivity.class);
+			HealthlyLivingActivity living = ServerRule.fromHome(R.id.btn_health_living, HealthlyLivingActivity.class);
 			living.findViewById(R.id.btn_home_remedies).performClick();
 			return ServerRule.started(living, HomeRemedies_Activity.class);
 		}, R.id.listView_homeRemedies);

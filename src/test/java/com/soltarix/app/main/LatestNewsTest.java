@@ -8,7 +8,6 @@ import android.widget.TextView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,9 +18,7 @@ public class LatestNewsTest {
 
 	@Test
 	public void latestNewsListsTheTitlesTheServerSends() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.btn_latestNews).performClick();
-		LatestHealthNews_Activity news = ServerRule.started(main, LatestHealthNews_Activity.class);
+		LatestHealthNews_Activity news = ServerRule.fromHome(R.id.btn_latestNews, LatestHealthNews_Activity.class);
 		ListView list = news.findViewById(R.id.list_latestHealthNews);
 		ServerRule.await(() -> list.getAdapter() != null);
 

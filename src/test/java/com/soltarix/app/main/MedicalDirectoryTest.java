@@ -44,9 +44,7 @@ public class MedicalDirectoryTest {
 
 	/** MainActivity → Medical Directory → the search screen behind the given button. */
 	static <T extends Activity> T open(int button, Class<T> cls) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.btn_medical_directory).performClick();
-		Medical_Directory_Activity dir = ServerRule.started(main, Medical_Directory_Activity.class);
+		Medical_Directory_Activity dir = ServerRule.fromHome(R.id.btn_medical_directory, Medical_Directory_Activity.class);
 		dir.findViewById(button).performClick();
 		return ServerRule.started(dir, cls);
 	}

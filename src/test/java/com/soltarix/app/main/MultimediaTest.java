@@ -27,7 +27,6 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -42,9 +41,7 @@ public class MultimediaTest {
 
 	/** Home screen → Multimedia → the section button; returns the section's screen. */
 	private static <T extends Activity> T section(int button, Class<T> cls) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.btn_multiMedia).performClick();
-		MultimediaActivity multimedia = ServerRule.started(main, MultimediaActivity.class);
+		MultimediaActivity multimedia = ServerRule.fromHome(R.id.btn_multiMedia, MultimediaActivity.class);
 		assertEquals("Multimedia", text(multimedia, R.id.green_sub_bar_TitleTxt));
 		multimedia.findViewById(button).performClick();
 		return ServerRule.started(multimedia, cls);

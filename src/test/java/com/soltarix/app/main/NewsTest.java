@@ -31,9 +31,7 @@ public class NewsTest {
 
 	/** Clicks the home button and gives the list screen with its list loaded from the stand-in. */
 	static LatestHealthNews_Activity open(int button) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(button).performClick();
-		LatestHealthNews_Activity news = ServerRule.started(main, LatestHealthNews_Activity.class);
+		LatestHealthNews_Activity news = ServerRule.fromHome(button, LatestHealthNews_Activity.class);
 		ServerRule.await(() -> list(news).getAdapter() != null);
 		return news;
 	}

@@ -24,7 +24,6 @@ import org.apache.http.message.BasicNameValuePair;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -36,9 +35,7 @@ public class QuizTest {
 	public ServerRule server = new ServerRule();
 
 	static HealthQuizActivity openList() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.btn_health_quiz).performClick();
-		return ServerRule.started(main, HealthQuizActivity.class);
+		return ServerRule.fromHome(R.id.btn_health_quiz, HealthQuizActivity.class);
 	}
 
 	static ListView list(HealthQuizActivity quiz) {

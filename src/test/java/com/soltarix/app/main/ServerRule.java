@@ -30,6 +30,8 @@ import server.ContentServer;
  * background work runs on a real thread, onPostExecute on the main looper); fails after 10 s.</li>
  * <li>{@code ServerRule.started(from, Cls.class)}: checks that from's next started intent is for Cls and
  * builds that activity (created, started, resumed, visible).</li>
+ * <li>{@code ServerRule.fromHome(button, Cls.class)}: starts MainActivity, taps button and builds the
+ * Cls screen it starts.</li>
  * </ul>
  */
 public class ServerRule extends ExternalResource {
@@ -77,6 +79,12 @@ public class ServerRule extends ExternalResource {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	public static <T extends Activity> T fromHome(int button, Class<T> cls) {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(button).performClick();
+		return started(main, cls);
 	}
 
 	public static <T extends Activity> T started(Activity from, Class<T> cls) {

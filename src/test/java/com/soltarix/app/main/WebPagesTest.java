@@ -34,12 +34,6 @@ public class WebPagesTest {
 	private static final String CALC = "http://www.healthsite.example/patients/calculators/";
 
 	/** The screen that home button id opens. */
-	private static <T extends Activity> T open(int id, Class<T> cls) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(id).performClick();
-		return ServerRule.started(main, cls);
-	}
-
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
@@ -52,7 +46,7 @@ public class WebPagesTest {
 
 	@Test
 	public void eachCalculatorCategoryListsItsToolsAndATapOpensTheToolsPage() {
-		HealthCalculatorActivity calculator = open(R.id.btn_health_calculator, HealthCalculatorActivity.class);
+		HealthCalculatorActivity calculator = ServerRule.fromHome(R.id.btn_health_calculator, HealthCalculatorActivity.class);
 		assertEquals("Health Calculator", text(calculator, R.id.green_sub_bar_TitleTxt));
 		// button, TAG, rows, first row, page of the last row
 		Object[][] categories = {
@@ -150,7 +144,7 @@ public class WebPagesTest {
 
 	@Test
 	public void medicalHumorButtonsOpenTheirPages() {
-		HumourActivity humor = open(R.id.btn_humor, HumourActivity.class);
+		HumourActivity humor = ServerRule.fromHome(R.id.btn_humor, HumourActivity.class);
 		assertEquals("Medical Humor", text(humor, R.id.green_sub_bar_TitleTxt));
 		opensPages(humor, new int[] { R.id.btn_Medica_cartoons, R.id.btn_Jokes_by_Speciality,
 				R.id.btn_Laughter_Quotations, R.id.btn_Conversations_Jokes, R.id.btn_Funny_Definitions,
@@ -159,7 +153,7 @@ public class WebPagesTest {
 
 	@Test
 	public void nutritionFactsButtonsOpenTheirPagesAndFullSiteAsksTheSystem() {
-		NutritionFacts_Activity nutrition = open(R.id.btn_nutrition_facts, NutritionFacts_Activity.class);
+		NutritionFacts_Activity nutrition = ServerRule.fromHome(R.id.btn_nutrition_facts, NutritionFacts_Activity.class);
 		assertEquals("Nutrition Facts", text(nutrition, R.id.green_sub_bar_TitleTxt));
 		opensPages(nutrition, new int[] { R.id.btn_american_indianFoods, R.id.btn_babyFoods,
 				R.id.btn_bakedProducts, R.id.btn_beefProducts, R.id.btn_beverages, R.id.btn_breakfast,
