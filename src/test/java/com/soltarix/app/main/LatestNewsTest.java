@@ -1,6 +1,7 @@
 package com.soltarix.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ public class LatestNewsTest {
 		String[] titles = {"Daily walks cut heart disease risk", "New vaccine drive for children",
 				"Monsoon brings rise in dengue cases"};
 		assertEquals(titles.length, list.getAdapter().getCount());
+		assertTrue(list.getHeight() > 0);
 		for (int i = 0; i < titles.length; i++)
 			assertEquals(titles[i], ((TextView) list.getAdapter().getView(i, null, list)
 					.findViewById(R.id.subLayTxtTitle)).getText().toString());

@@ -2,6 +2,7 @@ package com.soltarix.app.main;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -21,6 +22,8 @@ public class MainActivityTest {
 				R.id.btn_health_living, R.id.btn_nutrition_facts, R.id.btn_medical_directory,
 				R.id.btn_health_calculator, R.id.btn_humor, R.id.btn_multiMedia, R.id.btn_health_quiz,
 				R.id.btn_Yoga_Lifestyle, R.id.btn_SurgicalProcedures, R.id.btn_full_site };
+		// laid out on screen, not pushed off it by the ad slots
+		assertTrue(activity.findViewById(R.id.btn_latestNews).getGlobalVisibleRect(new Rect()));
 		for (int id : ids) {
 			Button button = activity.findViewById(id);
 			assertTrue(button.isShown());
