@@ -51,6 +51,8 @@ public class BeautyTipsDetailsActivity extends Activity {
     String FirstAidTxt = "First Aid";
 
     Button webnextBut, webprevBut;
+    // The id of the latest load, fetched again by the Network error dialog's Try Again.
+    String loadingId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -423,6 +425,7 @@ public class BeautyTipsDetailsActivity extends Activity {
      * the main thread.
      */
     private void getBeautyDetailsNews(final String id_) {
+        loadingId = id_;
 
         new AsyncTask<Void, Void, Integer>() {
             ProgressDialog pd;
@@ -495,6 +498,7 @@ public class BeautyTipsDetailsActivity extends Activity {
                         .setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                getBeautyDetailsNews(loadingId);
                             }
                         }).setNegativeButton("Close", new DialogInterface.OnClickListener() {
                             @Override

@@ -551,9 +551,14 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 				resultConn = HttpCall.getDrugPriceInfoAtoZNews(value,no,TAG);
 				if (resultConn == 1) {
 					Log.e("Inside the Split Json Condition", "  yes");
+					ArrayList<NewsFeed> shown = GlobalData.aryArt;
 					resultConn = SplitJson.splitNewsJson(
 							GlobalData.sDownloadedContent,
 							18);
+					// splitNewsJson makes a new list of the page it read, so a further page is
+					// put after the rows already shown.
+					if (!no.equals("1") && resultConn == 1)
+						GlobalData.aryArt.addAll(0, shown);
 				}
 				return resultConn;
 			}

@@ -99,15 +99,14 @@ public class FeedbackActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				// Submit checks only that the three fields are non-empty; the donorEmail_is flag
-				// set by the watcher is never consulted, so an address marked wrong still gets
-				// sent.
 				if (feedBack_Name.getText().toString().length() == 0 || 
 						feedback_email.getText().toString().length() == 0	||
 							feedback_comment.getText().toString().length() == 0	) {
 					
 					Toast.makeText(getBaseContext(), "Please enter all details...!!", Toast.LENGTH_SHORT).show();
 					
+				} else if (donorEmail_is.equals("wrong")) {
+					feedback_email.setError("Please Enter Valid Email Id");
 				} else {
 					sendFeedback();
 				}

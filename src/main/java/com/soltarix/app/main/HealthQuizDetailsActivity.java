@@ -795,8 +795,7 @@ public class HealthQuizDetailsActivity extends Activity{
 					Color.parseColor("#ff0000"));
 			health_quiz_webview.setVisibility(View.GONE);
 
-			// The last question compares the answer exactly, case included.
-			if (radioButton.equals(quiz_answer)) {
+			if (radioButton.equalsIgnoreCase(quiz_answer)) {
 				// The score is increased before it is submitted, so a correct last answer counts
 				// toward the total.
 				score = score + 1;

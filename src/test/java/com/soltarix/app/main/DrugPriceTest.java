@@ -25,6 +25,7 @@ import com.soltarix.app.main.adapter.DrugPriceListAdapter;
 import com.soltarix.app.main.webservice.SplitJson;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,8 +82,14 @@ public class DrugPriceTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		generics.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		ServerRule.await(() -> list.getAdapter() != page1);
-		assertEquals(Arrays.asList("Atorvastatin", "Azithromycin"), column(list, R.id.generic_brand));
+		// page 2 is added after page 1
+		List<String> rows = column(list, R.id.generic_brand);
+		assertEquals(12, rows.size());
+		assertEquals("Aceclofenac", rows.get(0));
+		assertEquals(Arrays.asList("Atorvastatin", "Azithromycin"), rows.subList(10, 12));
 		int shown = ShadowDialog.getShownDialogs().size();
+		list.setSelection(11);
+		shadowOf(Looper.getMainLooper()).idle();
 		generics.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		assertEquals(shown, ShadowDialog.getShownDialogs().size());
 

@@ -84,6 +84,17 @@ public class FeedbackTest {
 	}
 
 	@Test
+	public void anEmailMarkedWrongIsNotSentUntilItIsMended() {
+		fill("Marta", "marta.at.mailbox", "Hi");
+		feedback.findViewById(R.id.feedback_submit_btn).performClick();
+		assertEquals("Please Enter Valid Email Id", email.getError().toString());
+		email.setText("marta@mailbox.com");
+		submitAndAwait("Successfully Submit");
+		assertEquals(1, server.get().feedback().size());
+		assertEquals("marta@mailbox.com", server.get().feedback().get(0).get("UserEmail"));
+	}
+
+	@Test
 	public void withTheServerDownItCannotConnectAndKeepsTheForm() {
 		server.stop();
 		fill("Asha", "asha@example.com", "Hi");

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
 import com.soltarix.app.main.webservice.SplitJson;
 
 import java.util.List;
@@ -17,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Issue 5, jobs 5 and 6: Healthy Living's Beauty Tips (five categories, their tips, a tip with
@@ -65,6 +69,21 @@ public class HealthyLivingTest {
 		assertTrue(page(remedy).contains("turmeric in warm milk"));
 		step(remedy, R.id.webButNext, "Salt water gargle");
 		step(remedy, R.id.webButPrev, "Turmeric milk for coughs");
+	}
+
+	@Test
+	public void aTipThatFailedToLoadIsFetchedAgainByTryAgain() throws Exception {
+		HealthlyLivingActivity living = ServerRule.fromHome(R.id.btn_health_living, HealthlyLivingActivity.class);
+		living.findViewById(R.id.btn_home_remedies).performClick();
+		HomeRemedies_Activity remedies = ServerRule.started(living, HomeRemedies_Activity.class);
+		BeautyTipsDetailsActivity remedy = tap(remedies, R.id.listView_homeRemedies, 1, BeautyTipsDetailsActivity.class);
+		server.stop();
+		ShadowAlertDialog.reset();
+		remedy.findViewById(R.id.webButNext).performClick();
+		AlertDialog error = HealthCenterTest.alert("Network error");
+		server.restart();
+		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ServerRule.await(() -> page(remedy).contains("<h1 align='left'>Salt water gargle</h1>"));
 	}
 
 	@Test

@@ -118,6 +118,18 @@ public class QuizTest {
 	}
 
 	@Test
+	public void lastAnswerIsComparedIgnoringCaseAsTheOthers() {
+		// the data writes the last answer "vitamin c" for the option "Vitamin C"
+		HealthQuizActivity quiz = openList();
+		ServerRule.await(() -> list(quiz).getAdapter() != null);
+		HealthQuizDetailsActivity d = play(quiz, 1);
+		answer(d, "Vitamin D");
+		assertTrue(answer(d, "Vitamin C").contains("Correct Answer!"));
+		ServerRule.await(() -> d.findViewById(R.id.score_board_layout).getVisibility() == View.VISIBLE);
+		assertEquals(" :  2", text(d, R.id.your_score));
+	}
+
+	@Test
 	public void quizListNetworkErrorThenTryAgainLoadsIt() throws Exception {
 		server.stop();
 		HealthQuizActivity quiz = openList();
