@@ -36,9 +36,9 @@ public class DBHandler {
 			Log.e("getCity query   ", cityquery);
 			cities2 = db.rawQuery(cityquery, new String[] { state });
 
-			// only the first matching row is added
+			// every matching row is added
 			if (cities2.getCount() > 0) {
-				if (cities2.moveToFirst()) {
+				while (cities2.moveToNext()) {
 					Cities category = new Cities();
 
 					category.city = cities2.getString(cities2
@@ -54,8 +54,10 @@ public class DBHandler {
 		} finally {
 			// Runs even when the query threw, so a failure before rawQuery returned leaves cities2
 			// null here.
-			cities2.deactivate();
-			cities2.close();
+			if (cities2 != null) {
+				cities2.deactivate();
+				cities2.close();
+			}
 		}
 
 		return;
