@@ -103,8 +103,10 @@ public class DataCache {
 		} catch (Exception e) {
 			Log.e("Error in fetch cities   ", "             " + e);
 		} finally {
-			cursor.deactivate();
-			cursor.close();
+			if (cursor != null) {
+				cursor.deactivate();
+				cursor.close();
+			}
 			mDataHandler.initiateCleanUp();
 		}
 		Log.e("get cites form local database  -----------??? ", ""
