@@ -25,8 +25,8 @@ public class FindDoctorDB {
 		file.mkdirs();
 		file = new File(file, DBConstants.DATABASE_NAME);
 		boolean dbExist = file.exists();
-		// The copy happens only once; an existing file, even a partial one from an earlier failed
-		// copy, is kept.
+		// The copy happens only once; a partial file from a failed copy is removed so a later run
+		// copies again.
 		if (!dbExist) {
 			try {
 				try {
@@ -41,6 +41,7 @@ public class FindDoctorDB {
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				file.delete();
 
 			}
 		} else {
