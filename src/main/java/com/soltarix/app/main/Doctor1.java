@@ -517,13 +517,13 @@ public class Doctor1 extends Activity implements AdapterView.OnItemClickListener
 	}	
 	
 	/**
-	 * Back opens the search screen as a new activity instead of calling super, so this activity
-	 * stays on the back stack behind it.
+	 * Back opens the search screen as a new activity instead of calling super, and finishes this
+	 * activity so it does not stay on the back stack behind it.
 	 */
 	public void onBackPressed() {
 		Intent in=new Intent(Doctor1.this,DoctorSearch_Activity.class);
 		in.putExtra("TAG","Doctor Search");
 		startActivity(in); 
-		
+		finish();
 	}
 }
