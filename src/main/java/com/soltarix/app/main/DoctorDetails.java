@@ -49,6 +49,7 @@ public class DoctorDetails extends Activity {
     LinearLayout add_layout;
     LinearLayout topAds;
     int last_position;
+    private boolean destroyed;
     String selState = " ", selectspecial = "";
 
     String Bottom_Ads = "bottom_Ads";
@@ -479,6 +480,9 @@ public class DoctorDetails extends Activity {
                 super.onPostExecute(result);
                 // The dialog is dismissed before branching, so it is closed on success, on no
                 // records and on error alike.
+                if (destroyed) {
+                    return;
+                }
                 progDialog.dismiss();
                 if (resultConn == 1) {
                     Log.e("Inside the onPostExecute Method ", "  yes");
@@ -599,13 +603,23 @@ public class DoctorDetails extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (progDialog != null && progDialog.isShowing()) {
+            progDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // This mirrors the back icon: it opens Doctor1 with the saved search. super.onBackPressed
-        // is not called, so this screen stays on the stack.
+        // is not called; this screen finishes itself instead.
         Intent it = new Intent(DoctorDetails.this, Doctor1.class);
         it.putExtra("State", selState);
         it.putExtra("Speciality", selectspecial);
         it.putExtra("TAG", "Doctor Search");
         startActivity(it);
+        finish();
     }
 }
