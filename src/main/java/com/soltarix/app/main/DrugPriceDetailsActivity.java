@@ -842,8 +842,7 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
 
     /**
      * Runs on every scroll-state change. It reads the last row of GlobalData.aryArt and parses
-     * both its id and total_records before any other check, so both must hold integer text and the
-     * list must not be empty.
+     * both its id and total_records; non-integer text leaves paging idle.
      */
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -853,8 +852,13 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
 
                 // Paging uses the last row's numeric id as the cursor. For example, with last_id
                 // 40 and total 120, the next call asks for rows after 40.
-                int last_id = Integer.parseInt(GlobalData.aryArt.get(GlobalData.aryArt.size() - 1).getNewsidLink());
-                int total = Integer.parseInt(GlobalData.total_records);
+                int last_id, total;
+                try {
+                    last_id = Integer.parseInt(GlobalData.aryArt.get(GlobalData.aryArt.size() - 1).getNewsidLink());
+                    total = Integer.parseInt(GlobalData.total_records);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // load the next page once the list has stopped at its last row
                 if (loadmore.equalsIgnoreCase("loadmore") && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
