@@ -69,6 +69,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 	 * Refreshed on each scroll state change and used to detect that the list end is visible.
 	 */
 	int count ,last_position;
+	boolean searching;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -571,7 +572,11 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 				// network-error dialog.
 				if (resultConn == 1) {
 					Log.e("Inside the onPostExecute Method ", "  yes");
+					searching = false;
+					int keep = drug_price_list.getFirstVisiblePosition();
 					upDateUI();
+					if (!no.equals("1"))
+						drug_price_list.setSelection(keep);
 				} else if (resultConn == 7) {
 					Log.e("Inside the Split Json Condition", "  yes");
 
@@ -633,6 +638,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 
 				if (resultConn == 1) {
 					Log.e("Inside the onPostExecute Method ", "  yes");
+					searching = true;
 					upDateUI();
 				} else if (resultConn == 7) {
 					Log.e("Inside the Split Json Condition", "  yes");
@@ -761,7 +767,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 		int total =	Integer.parseInt(GlobalData.total_records);
 
 		// load the next page once scrolling stops at the end of the list
-		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && get < total)
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && get < total && !searching)
 		{
 			// Only fires when the last visible row is the final row. For example, with 20 rows
 			// loaded, getLastVisiblePosition() must reach 19.
@@ -771,8 +777,8 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 				// The next request is keyed by the id of the last loaded row rather than by a page
 				// number, so the server is asked for rows after that id within the current letter.
 				String seqenceNusber=GlobalData.aryArt.get(GlobalData.aryArt.size()-1).getNewsidLink();
-				// Uses the stored letter, which onCreate sets to "A"; a search result list still
-				// pages through this letter's service.
+				// Uses the stored letter, which onCreate sets to "A"; a search result list is
+				// not paged through this letter's service.
 				drugInfoAtoZService(alpha,seqenceNusber);
 			}
 		}

@@ -80,8 +80,12 @@ public class DrugPriceTest {
 		ListAdapter page1 = list.getAdapter();
 		list.setSelection(9);
 		shadowOf(Looper.getMainLooper()).idle();
+		int top = list.getFirstVisiblePosition();
 		generics.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		ServerRule.await(() -> list.getAdapter() != page1);
+		shadowOf(Looper.getMainLooper()).idle();
+		// the list stays where it was
+		assertEquals(top, list.getFirstVisiblePosition());
 		// page 2 is added after page 1
 		List<String> rows = column(list, R.id.generic_brand);
 		assertEquals(12, rows.size());
