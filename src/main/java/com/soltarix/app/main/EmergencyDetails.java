@@ -198,6 +198,7 @@ public class EmergencyDetails extends Activity {
                 // Emergency1 receives a fixed title here instead of this screen's TAG.
                 i.putExtra("TAG","Emergency Service");
                 startActivity(i);
+                finish();
             }
         });
         menuImageView = (ImageView) findViewById(R.id.topbar_exit_btn);
@@ -542,7 +543,7 @@ public class EmergencyDetails extends Activity {
 
     /**
      * Does not call super, so the default finish does not happen. Emergency1 is started with the
-     * saved city and service, and this screen remains underneath it.
+     * saved city and service, and this screen then finishes.
      */
     @Override
     public void onBackPressed() {
@@ -551,6 +552,7 @@ public class EmergencyDetails extends Activity {
         i.putExtra("Service",selectservice);
         i.putExtra("TAG","Emergency Service");
         startActivity(i);
+        finish();
     }
 
 }
