@@ -517,14 +517,15 @@ public class EmergencyService_Activity extends Activity {
     }
 
     /**
-     * Back is overridden to open the directory screen rather than finish this one, so this
-     * activity stays on the stack beneath it.
+     * Back is overridden to open the directory screen and finish this one, so this activity
+     * does not stay on the stack beneath it.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(EmergencyService_Activity.this, Medical_Directory_Activity.class);
         intent.putExtra("TAG", "Medical Directory");
         startActivity(intent);
+        finish();
     }
 
 }
