@@ -20,7 +20,7 @@ import com.soltarix.app.main.webservice.HttpCall;
 
 public class FeedbackActivity extends Activity {
 
-	String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+	String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
 	String donorEmail_is = "wrong";
 	ImageView back;
 	EditText feedBack_Name,feedback_email, feedback_comment;
@@ -64,8 +64,8 @@ public class FeedbackActivity extends Activity {
 					@Override
 					public void afterTextChanged(Editable editable) {
 
-						// The pattern demands letters-only lowercase domain parts, so an address
-						// with an uppercase or digit domain sets an error even if otherwise valid.
+						// The pattern accepts letters, digits and hyphens in domain parts, with
+						// subdomains; an address that does not match sets an error.
 						if ((feedback_email.getText().toString().trim().matches(emailPattern) && editable.length() > 0)) {
 							donorEmail_is = "correct";
 						} else {

@@ -95,6 +95,14 @@ public class FeedbackTest {
 	}
 
 	@Test
+	public void anAddressWithCapitalsDigitsOrASubdomainIsSent() {
+		fill("Ravi", "Ravi.K@Mail2.Example.co.in", "Hi");
+		assertNull(email.getError());
+		submitAndAwait("Successfully Submit");
+		assertEquals("Ravi.K@Mail2.Example.co.in", server.get().feedback().get(0).get("UserEmail"));
+	}
+
+	@Test
 	public void withTheServerDownItCannotConnectAndKeepsTheForm() {
 		server.stop();
 		fill("Asha", "asha@example.com", "Hi");
@@ -104,7 +112,7 @@ public class FeedbackTest {
 
 	@Test
 	public void anInvalidEmailIsMarkedAndResetClearsTheForm() {
-		fill("Asha", "asha@Example.com", "Hi");
+		fill("Asha", "asha@example", "Hi");
 		assertEquals("Please Enter Valid Email Id", email.getError().toString());
 		email.setText("asha@example.com");
 		feedback.findViewById(R.id.feedback_reset_btn).performClick();
