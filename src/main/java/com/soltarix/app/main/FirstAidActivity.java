@@ -54,6 +54,7 @@ public class FirstAidActivity extends Activity implements AdapterView.OnItemClic
     LinearLayout add_layout;
 
     String nextId,previousID;
+    private boolean destroyed;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // TAG must be set before controls() runs, since controls() shows it as the title and the
@@ -436,6 +437,9 @@ public class FirstAidActivity extends Activity implements AdapterView.OnItemClic
             @Override
             protected void onPostExecute(Integer result) {
                 super.onPostExecute(result);
+                if (destroyed) {
+                    return;
+                }
 
                 pd.dismiss();
                 // This reads the field resultConn rather than the result parameter. Both hold the
@@ -572,6 +576,15 @@ public class FirstAidActivity extends Activity implements AdapterView.OnItemClic
                 }
             }
         }.execute(null, null, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        super.onDestroy();
     }
 
 }
