@@ -123,6 +123,11 @@ public class GCMIntentService extends GCMBaseIntentService {
 		// single notification for them.
 		Log.i(TAG, "Received deleted messages notification");
 		String message = getString(R.string.gcm_deleted, total);
+		Title = null;
+		imageURL = null;
+		ScreenType = "";
+		articleId = "";
+		GlobalData.notification_url = null;
 		CommonUtilities.displayMessage(context, message);
 		// notifies user
 		generateNotification(context, message);
@@ -185,6 +190,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 
 		// Matching ignores case but otherwise needs these exact strings from the payload,
 		// including the spelling "Healthly Living".
+		if (ScreenType == null) ScreenType = "";
 		if(ScreenType.equalsIgnoreCase("Latest News")){
 			notificationIntent = new Intent(context, LatestHealthNews_Activity.class).putExtra("TAG", "Latest News");
 		}
