@@ -72,8 +72,10 @@ public class HealthQuizActivity extends Activity implements AdapterView.OnItemCl
 		// add_layout and topAds.
 		controls();
 		// This call starts the download. onCreateDialog(0) runs getHealthCenter and hands back the
-		// progress dialog it created.
-		showDialog(0);
+		// progress dialog it created. On recreation the restored dialog 0 already does this.
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 
 		// Ad sizes are chosen by the screen size in inches
 		double size = GlobalData.getMobileScreenSize(HealthQuizActivity.this);
