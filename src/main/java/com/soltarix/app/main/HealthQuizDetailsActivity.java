@@ -70,6 +70,7 @@ public class HealthQuizDetailsActivity extends Activity{
 	String Bottom_Ads="bottom_Ads";
 	String Top_Ads="top_Ads";
 	String FirstAidTxt="First Aid";
+	private boolean scoreSubmitFailed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -588,8 +589,7 @@ public class HealthQuizDetailsActivity extends Activity{
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
-				// This dismisses progDialog after 4 seconds and then reposts itself every 4
-				// seconds for as long as the handler keeps running.
+				// This dismisses progDialog after 4 seconds.
 				Runnable run = new Runnable() {
 
 					@Override
@@ -597,7 +597,6 @@ public class HealthQuizDetailsActivity extends Activity{
 						
 						progDialog.dismiss();
 
-						hand.postDelayed(this, 4000);
 					}
 
 				};
@@ -611,6 +610,7 @@ public class HealthQuizDetailsActivity extends Activity{
 					UpdateScoreBoard();
 
 				} else {
+					scoreSubmitFailed = true;
 					showDialog(1);
 				}
 
@@ -694,15 +694,13 @@ public class HealthQuizDetailsActivity extends Activity{
 		}
 		
 
-		// This dismisses the spinner shown by QuizValidation after 3 seconds, then reposts itself
-		// every 3 seconds.
+		// This dismisses the spinner shown by QuizValidation after 3 seconds.
 		Runnable run = new Runnable() {
 
 			@Override
 			public void run() {
 				progDialog.dismiss();
 
-				hand.postDelayed(this, 3000);
 			}
 
 		};
@@ -917,9 +915,14 @@ public class HealthQuizDetailsActivity extends Activity{
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
+									if (scoreSubmitFailed) {
+										scoreSubmitFailed = false;
+										HealthQuiz(ar.getDisid(), String.valueOf(score));
+									} else {
 									// drop the cached loading dialog so the quiz is fetched again
 									removeDialog(0);
 									showDialog(0);
+									}
 								}
 							})
 					.setNegativeButton("Close",
@@ -982,6 +985,7 @@ public class HealthQuizDetailsActivity extends Activity{
 		// The ad views are released before the activity is torn down.
 		adView.destroy();
 		topadds.destroy();
+		hand.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 

@@ -156,6 +156,22 @@ public class QuizTest {
 	}
 
 	@Test
+	public void aFailedScoreIsSentAgainByTryAgain() throws Exception {
+		HealthQuizActivity quiz = openList();
+		ServerRule.await(() -> list(quiz).getAdapter() != null);
+		HealthQuizDetailsActivity d = play(quiz, 1);
+		answer(d, "Vitamin D");
+		server.stop();
+		answer(d, "Vitamin C");
+		AlertDialog error = networkError();
+		server.restart();
+		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ServerRule.await(() -> d.findViewById(R.id.score_board_layout).getVisibility() == View.VISIBLE);
+		assertEquals(" :  2", text(d, R.id.your_score));
+		assertEquals(" :  1", text(d, R.id.people_participated));
+	}
+
+	@Test
 	public void quizParserRejectsAMalformedReply() {
 		// a quiz row without its questions, the bare "no records" body
 		assertEquals(2, SplitJson.HealthQuiz("{\"QuizDetails\":[{\"Disid\":\"9\",\"title\":\"T\",\"content\":\"\","
