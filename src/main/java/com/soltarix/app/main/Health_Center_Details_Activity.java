@@ -40,6 +40,7 @@ public class Health_Center_Details_Activity extends Activity implements
 
     LinearLayout add_layout, topAds;
     ProgressDialog pd;
+    private boolean destroyed;
     ArrayList<HealthCenterDetailsModel> ary_HealthCenterDetails;
     NewsDetailsAdapter adapterHealthCenterDetails;
     ListView listHealthDetails;
@@ -249,6 +250,9 @@ public class Health_Center_Details_Activity extends Activity implements
             @Override
             protected void onPostExecute(Integer result) {
                 super.onPostExecute(result);
+                if (destroyed) {
+                    return;
+                }
                 // The progress dialog is closed on both success and failure, before the list or
                 // the error dialog is shown.
                 pd.dismiss();
@@ -549,6 +553,7 @@ public class Health_Center_Details_Activity extends Activity implements
     public void onDestroy() {
         // Both banners are destroyed before the activity is torn down, which stops their loading
         // and refresh.
+        destroyed = true;
         adView.destroy();
         topadds.destroy();
         super.onDestroy();
