@@ -45,6 +45,8 @@ public class HomeRemedies_Activity extends Activity implements
 	String Top_Ads = "top_Ads";
 	// //ProgressDialog
 	ProgressDialog progDialog;
+	// Set in onDestroy so background tasks finishing later leave this screen's UI alone.
+	boolean isActivityDestroyed;
 
 	// //Split Tags
 	String TAG = "";
@@ -243,7 +245,9 @@ public class HomeRemedies_Activity extends Activity implements
 		// ads are added into.
 		controls();
 		// Showing dialog 0 starts the remedies list download by way of onCreateDialog.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 		
 		
 		// Tablet Ads =============================
@@ -697,6 +701,7 @@ public class HomeRemedies_Activity extends Activity implements
 	@Override
 	public void onDestroy() {
 		// Both ad views are released before the activity itself is torn down.
+		isActivityDestroyed = true;
 		adView.destroy();
 		topadds.destroy();
 		super.onDestroy();
@@ -812,6 +817,9 @@ public class HomeRemedies_Activity extends Activity implements
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (isActivityDestroyed) {
+					return;
+				}
 				// /Dismiss
 				progDialog.dismiss();
 				// Tests the field set in doInBackground rather than the result parameter; both
@@ -898,6 +906,9 @@ public class HomeRemedies_Activity extends Activity implements
 				super.onPostExecute(result);
 				// Dismissing here, before either branch, keeps the spinner from outliving the
 				// request whether the details load succeeds or fails.
+				if (isActivityDestroyed) {
+					return;
+				}
 				pd.dismiss();
 				if (resultConn == 1) {
 					// The details screen is told which parsed set to read through "splitjsonID" 1,
