@@ -178,7 +178,7 @@ public class Hospital1 extends Activity implements AdapterView.OnItemClickListen
 			@Override
 			public void onClick(View arg0) {
 				// Opens a new search screen and leaves this one on the back stack rather than
-				// finishing it. onBackPressed does the same.
+				// finishing it. onBackPressed also opens one but finishes this screen.
 				Intent search = new Intent(Hospital1.this,HospitalSearch_Activity.class);
 				search.putExtra("TAG", "Hospital Search");
 				startActivity(search);
@@ -430,6 +430,9 @@ public class Hospital1 extends Activity implements AdapterView.OnItemClickListen
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (progDialog == null) {
+					return;
+				}
 				progDialog.dismiss();
 				// Branches on the field resultConn, which holds the same value as result. 1 fills
 				// the list, 7 shows "No Records Found", and any other code opens the retry dialog
@@ -540,5 +543,15 @@ public class Hospital1 extends Activity implements AdapterView.OnItemClickListen
 		Intent drugSearch = new Intent(Hospital1.this,HospitalSearch_Activity.class);
 		drugSearch.putExtra("TAG", "Hospital Search");
 		startActivity(drugSearch);
+		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (progDialog != null && progDialog.isShowing()) {
+			progDialog.dismiss();
+		}
+		progDialog = null;
+		super.onDestroy();
 	}
 }
