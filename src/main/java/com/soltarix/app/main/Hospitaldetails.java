@@ -67,6 +67,16 @@ public class Hospitaldetails extends Activity {
 	DrugDetailListAdapter adapter;
 	int count, last_position;
 	ProgressDialog progDialog;
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		if (progDialog != null && progDialog.isShowing()) {
+			progDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -485,6 +495,9 @@ public class Hospitaldetails extends Activity {
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 				// Code 1 after parsing means GlobalData.aryArt is filled and the list can be
 				// built.
