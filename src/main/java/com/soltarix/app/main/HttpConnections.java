@@ -38,8 +38,7 @@ public class HttpConnections {
 	static String JsonString;
 
 	/**
-	 * Returns true only when the server answers 200; other status codes keep the previous static
-	 * RETURN_VALUE.
+	 * Returns true only when the server answers 200; other status codes return false.
 	 */
 	public static boolean sendData(String url, String regid) {
 		// Sends the registration id and device details to the server
@@ -83,6 +82,7 @@ public class HttpConnections {
 			Log.e("sendData response method", "YES  " + response.toString());
 			int resStatus = response.getStatusLine().getStatusCode();
 			Log.e("STATUS", "" + resStatus);
+			RETURN_VALUE = false;
 			if (resStatus == 200) {
 				InputStream is = response.getEntity().getContent();
 				// convert response to string
