@@ -45,6 +45,7 @@ public class InfographicsActivity extends Activity implements AdapterView.OnItem
     ListView Animation_list;
     AnimationListAdapter adapter;
     ProgressDialog progDialog;
+    private AsyncTask<Void, Void, Integer> feedTask;
 
     /**
      * Ad unit for the bottom banner. The top banner uses its own unit id, written inline where it
@@ -360,6 +361,7 @@ public class InfographicsActivity extends Activity implements AdapterView.OnItem
             }
 
         };
+        feedTask = asyncTask;
         asyncTask.execute(null, null, null);
     }
 
@@ -705,6 +707,9 @@ public class InfographicsActivity extends Activity implements AdapterView.OnItem
         // onCreate built both.
         adView.destroy();
         topadds.destroy();
+        if (feedTask != null) {
+            feedTask.cancel(false);
+        }
         super.onDestroy();
     }
 
