@@ -120,7 +120,14 @@ public class NotificationActivity extends Activity {
 	public void onBackPressed() {
 		// Back first walks the WebView history; the exit prompt appears only once there is no
 		// earlier page.
-		if (mainWebview.canGoBack()) {
+		if ("file:///android_asset/load.html".equals(mainWebview.getUrl())) {
+			// The fallback page sits just after the page that failed, so that entry is skipped too.
+			if (mainWebview.canGoBackOrForward(-2)) {
+				mainWebview.goBackOrForward(-2);
+			} else {
+				logoutDialog("Do you want to exit?");
+			}
+		} else if (mainWebview.canGoBack()) {
 			Log.v("goBack  ", " yes");
 			mainWebview.goBack();
 
