@@ -146,8 +146,8 @@ public class Connection {
 
 
 	/**
-	 * readLine strips the line breaks. Lines "a" and "b" are joined as "ab". On a read error, the
-	 * text read so far is returned.
+	 * readLine strips the line breaks. Lines "a" and "b" are joined as "ab". On a read error, an
+	 * IllegalStateException is thrown.
 	 */
 	private static String convertInputStream(InputStreamReader inputStreamReader) {
 		BufferedReader bufferedReader = null;
@@ -160,6 +160,7 @@ public class Connection {
 			}
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			throw new IllegalStateException(ex);
 		} finally {
 			try {
 				if (bufferedReader != null) {
