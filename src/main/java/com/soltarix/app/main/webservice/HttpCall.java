@@ -916,6 +916,8 @@ public static boolean sendData(String url, String regId) {
 				Log.e("Error from server....!!!!! :P", " yes");
 			}
 
+		} else {
+			RETURN__VALUE = false;
 		}
 	} catch (NumberFormatException e) {
 		RETURN__VALUE = false;
@@ -925,9 +927,7 @@ public static boolean sendData(String url, String regId) {
 		RETURN__VALUE = false;
 		return false;
 	}
-	// RETURN__VALUE is static and is only set to true on a 200 reply. Any other status returns the
-	// value left by the previous call (false at class load), so a refused request can still report
-	// true.
+	// RETURN__VALUE is static. It is set to true on a 200 reply and to false on any other status.
 	return RETURN__VALUE;
 		
 		}
@@ -984,6 +984,8 @@ public static boolean sendData(String url, String regId) {
 					Log.e("Error from server....!!!!! :P", " yes");
 				}
 
+			} else {
+				RETURN_VALUE = 2;
 			}
 		} catch (NumberFormatException e) {
 			RETURN_VALUE = 2;
@@ -993,9 +995,8 @@ public static boolean sendData(String url, String regId) {
 			RETURN_VALUE = 2;
 			return 2;
 		}
-		// RETURN_VALUE is static and shared by every caller, so a non-200 status returns whatever
-		// the previous call left in it (2 at class load). A prior successful call makes a failed
-		// request report 1 here.
+		// RETURN_VALUE is static and shared by every caller. A non-200 status sets it to 2 before it
+		// is returned.
 		return RETURN_VALUE;
 			
 			}
