@@ -750,6 +750,9 @@ public class SplitJson {
                 try {
                     url = new URL(source);
                     drawable = Drawable.createFromStream(url.openStream(), "src name");
+                    if (drawable == null) {
+                        return null;
+                    }
                     // The bounds are set to the image's intrinsic size; without bounds, the
                     // drawable would not be laid out with a visible size in the text.
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
