@@ -178,13 +178,14 @@ public class Doctor1 extends Activity implements AdapterView.OnItemClickListener
 		
 		backImageView = (ImageView) findViewById(R.id.green_sub_bar_back);
 		// The back arrow works like onBackPressed(): it starts the search screen with the "Doctor
-		// Search" title.
+		// Search" title and finishes this one.
 		backImageView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Intent in=new Intent(Doctor1.this,DoctorSearch_Activity.class);
 				in.putExtra("TAG","Doctor Search");
 				startActivity(in);
+				finish();
 			}
 		});
 		menuImageView = (ImageView) findViewById(R.id.topbar_exit_btn);

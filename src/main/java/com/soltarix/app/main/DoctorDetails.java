@@ -202,6 +202,7 @@ public class DoctorDetails extends Activity {
                 it.putExtra("Speciality", selectspecial);
                 it.putExtra("TAG", "Doctor Search");
                 startActivity(it);
+                finish();
             }
         });
 

@@ -132,7 +132,7 @@ public class DoctorSearch_Activity extends Activity {
 		topAds = (LinearLayout) findViewById(R.id.topAds_linear_DrugInfo);
 
 		backImageView = (ImageView) findViewById(R.id.green_sub_bar_back);
-		// Like onBackPressed: the directory screen is started and this one stays on the stack.
+		// Like onBackPressed: the directory screen is started and this one finishes.
 		backImageView.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -140,6 +140,7 @@ public class DoctorSearch_Activity extends Activity {
 				Intent intObj = new Intent(DoctorSearch_Activity.this, Medical_Directory_Activity.class);
 				intObj.putExtra("TAG", "Medical Directory");
 				startActivity(intObj);
+				finish();
 			}
 		});
 
@@ -446,6 +447,7 @@ public class DoctorSearch_Activity extends Activity {
 		Intent intObj = new Intent(DoctorSearch_Activity.this, Medical_Directory_Activity.class);
 		intObj.putExtra("TAG", "Medical Directory");
 		startActivity(intObj);
+		finish();
 	}
 
 }

@@ -216,13 +216,13 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 
 			@Override
 			public void onClick(View v) {
-				// Back in the title bar starts the service picker without finishing this screen,
-				// the same as onBackPressed.
+				// Back in the title bar starts the service picker and finishes this screen, the
+				// same as onBackPressed.
 				Intent drugIntent = new Intent(Emergency1.this,
 						EmergencyService_Activity.class);
 				drugIntent.putExtra("TAG", "Emergency Service");
 				startActivity(drugIntent);
-
+				finish();
 			}
 		});
 
@@ -700,12 +700,12 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 
 	@Override
 	public void onBackPressed() {
-		// Starts the picker instead of calling super. This screen is not finished, so it stays
-		// below the picker in the back stack.
+		// Starts the picker instead of calling super, and finishes this screen.
 		Intent drugIntent = new Intent(Emergency1.this,
 				EmergencyService_Activity.class);
 		drugIntent.putExtra("TAG", "Emergency Service");
 		startActivity(drugIntent);
+		finish();
 	}
 
 }

@@ -226,12 +226,12 @@ public class EmergencyService_Activity extends Activity {
             @Override
             public void onClick(View v) {
 
-                // Back returns to the directory screen by starting a new instance of it. This
-                // screen is not finished, so it stays on the back stack.
+                // Back returns to the directory screen by starting a new instance of it, and
+                // finishes this screen.
                 Intent intent = new Intent(EmergencyService_Activity.this, Medical_Directory_Activity.class);
                 intent.putExtra("TAG", "Medical Directory");
                 startActivity(intent);
-
+                finish();
             }
         });
 

@@ -177,11 +177,11 @@ public class Hospital1 extends Activity implements AdapterView.OnItemClickListen
 			
 			@Override
 			public void onClick(View arg0) {
-				// Opens a new search screen and leaves this one on the back stack rather than
-				// finishing it. onBackPressed also opens one but finishes this screen.
+				// Opens a new search screen and finishes this one, as onBackPressed does.
 				Intent search = new Intent(Hospital1.this,HospitalSearch_Activity.class);
 				search.putExtra("TAG", "Hospital Search");
 				startActivity(search);
+				finish();
 			}
 		});
 		menuImageView= (ImageView) findViewById(R.id.topbar_exit_btn);

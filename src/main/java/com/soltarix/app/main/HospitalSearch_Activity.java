@@ -269,7 +269,7 @@ public class HospitalSearch_Activity extends Activity{
 				// it expects to show.
 				intObj.putExtra("TAG","Medical Directory");
 				startActivity(intObj);
-		
+				finish();
 			}
 		});
 		
@@ -658,6 +658,7 @@ public class HospitalSearch_Activity extends Activity{
 			intObj.putExtra("TAG", "Medical Directory");
 				
 			startActivity(intObj);
+			finish();
 	}
 	 
 	/**

@@ -213,12 +213,13 @@ public class Hospitaldetails extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				// Back starts a new Hospital1 with the saved state and a fixed title instead of
-				// finishing, so this screen stays on the stack under it.
+				// Back starts a new Hospital1 with the saved state and a fixed title, and finishes
+				// this screen.
 				Intent i = new Intent(Hospitaldetails.this, Hospital1.class);
 				i.putExtra("State", selState);
 				i.putExtra("TAG", "Hospital Search");
 				Hospitaldetails.this.startActivity(i);
+				finish();
 			}
 		});
 
@@ -614,5 +615,6 @@ public class Hospitaldetails extends Activity {
 		i.putExtra("State", selState);
 		i.putExtra("TAG", "Hospital Search");
 		Hospitaldetails.this.startActivity(i);
+		finish();
 	}
 }

@@ -207,10 +207,10 @@ public class Medical_Directory_Activity extends Activity {
         sub_topbar_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The back arrow opens MainActivity on top of the stack and does not finish this
-                // screen.
+                // The back arrow opens MainActivity on top of the stack and finishes this screen.
                 Intent intent = new Intent(Medical_Directory_Activity.this,MainActivity.class);
                 startActivity(intent);
+                finish();
             }
         });
         add_layout = (LinearLayout) findViewById(R.id.addView_seq_linearlayout);
@@ -463,10 +463,10 @@ public class Medical_Directory_Activity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // Back opens MainActivity instead of popping this screen. This activity is not finished,
-        // so it stays on the stack.
+        // Back opens MainActivity instead of popping this screen, and finishes this activity.
         Intent sim = new Intent(this,MainActivity.class);
         startActivity(sim);
+        finish();
     }
 
 }
