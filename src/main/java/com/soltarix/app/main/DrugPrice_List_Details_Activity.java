@@ -1071,13 +1071,17 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 		count = drug_price_list.getCount();
 		last_position = GlobalData.aryArt.size();
 
-		// Both parses run on every scroll state change, before the load-more test, so aryArt must
-		// hold at least one item with a numeric getNewsidLink(), and total_records must be
-		// numeric.
-		int lastidvalue = Integer.parseInt(GlobalData.aryArt.get(
-				GlobalData.aryArt.size() - 1).getNewsidLink());
+		// Both parses run on every scroll state change, before the load-more test; non-integer
+		// text leaves paging idle.
+		int lastidvalue, lastPostValue;
+		try {
+			lastidvalue = Integer.parseInt(GlobalData.aryArt.get(
+					GlobalData.aryArt.size() - 1).getNewsidLink());
 
-		int lastPostValue = Integer.parseInt(GlobalData.total_records);
+			lastPostValue = Integer.parseInt(GlobalData.total_records);
+		} catch (NumberFormatException e) {
+			return;
+		}
 
 		// Load the next page once the list has come to rest at its last item
 		if (loadmore.equalsIgnoreCase("loadmore")

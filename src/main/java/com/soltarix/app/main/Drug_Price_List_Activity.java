@@ -761,10 +761,14 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 		last_position	=	GlobalData.aryArt.size();
 
 		// Parses the last row's id as a number and compares it with the total record count to
-		// decide whether more pages exist. Both values must be numeric strings, and the list must
-		// hold at least one row, or this throws on every scroll state change.
-		int get = Integer.parseInt(GlobalData.aryArt.get(GlobalData.aryArt.size()-1).getNewsidLink());
-		int total =	Integer.parseInt(GlobalData.total_records);
+		// decide whether more pages exist; non-integer text leaves paging idle.
+		int get, total;
+		try {
+			get = Integer.parseInt(GlobalData.aryArt.get(GlobalData.aryArt.size()-1).getNewsidLink());
+			total =	Integer.parseInt(GlobalData.total_records);
+		} catch (NumberFormatException e) {
+			return;
+		}
 
 		// load the next page once scrolling stops at the end of the list
 		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && get < total && !searching)

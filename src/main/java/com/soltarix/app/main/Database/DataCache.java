@@ -63,8 +63,10 @@ public class DataCache {
 		} catch (Exception e) {
 			Log.e("Error in fetch cities   ", "             " + e);
 		} finally {
-			cursor.deactivate();
-			cursor.close();
+			if (cursor != null) {
+				cursor.deactivate();
+				cursor.close();
+			}
 			// Closes the static helper, so other handlers must be rebuilt before the next query.
 			mDataHandler1.initiateCleanUp();
 		}
