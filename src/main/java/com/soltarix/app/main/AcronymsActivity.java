@@ -92,7 +92,9 @@ public class AcronymsActivity extends Activity implements AdapterView.OnItemClic
 		
 		// Dialog id 0 starts the first download from inside onCreateDialog; the activity framework
 		// calls that only the first time this id is shown.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 		getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 

@@ -61,7 +61,9 @@ public class Animation_Activity extends Activity implements AdapterView.OnItemCl
 		controls();
 		// Dialog id 0 is built in onCreateDialog, which starts the feed download; controls() must
 		// run first so the list view exists when the result arrives.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 		
 		// screen diagonal in inches decides the ad size
 		  

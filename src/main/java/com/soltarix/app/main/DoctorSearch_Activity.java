@@ -108,7 +108,9 @@ public class DoctorSearch_Activity extends Activity {
 		controls();
 
 		// Dialog 0 starts reading the states and is the progress dialog shown meanwhile.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
 		// Sizes above 7 use a 720x90 banner, everything else 320x50; both slots are filled, since

@@ -62,7 +62,9 @@ public class DrugInfroDetailsActivity extends Activity {
 		// TAG as the title text.
 		this.controls();
 		// Showing dialog 0 is what starts the first fetch, through onCreateDialog.
-		this.showDialog(0);
+		if (savedInstanceState == null) {
+			this.showDialog(0);
+		}
 
 		// The screen size picks the ad size. Above 10 and above 7 both use 720x90, while above 5
 		// and everything smaller use 320x50. A 6 would get the small banner, an 8 the large one.

@@ -99,7 +99,9 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
 
                 // Dialog id 0 is handled in onCreateDialog, which starts drugInfoService for
                 // link_id. So this call both shows the spinner and begins the first download.
-                showDialog(0);
+                if (savedInstanceState == null) {
+                    showDialog(0);
+                }
                 double aa;
                 aa = GlobalData.getMobileScreenSize(this);
 

@@ -92,7 +92,9 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 		controls();
 		// Id 0 goes through onCreateDialog, which starts the first fetch of the price details for
 		// link_id; it must come after controls() so the list and ad layouts exist.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 
 		// Advertisement
 

@@ -76,7 +76,9 @@ public class FirstAidActivity extends Activity implements AdapterView.OnItemClic
         // showDialog(0) calls onCreateDialog(0) only the first time id 0 is shown; that call
         // starts the list download. "Try Again" removes the cached dialog first, so it starts the
         // download again.
-        showDialog(0);
+        if (savedInstanceState == null) {
+            showDialog(0);
+        }
 
         // The screen size picks the ad size. Above 7 a 720x90 banner is used, and at 7 or below a
         // 320x50 one. The 10 and 7 branches are the same, and so are the 5 and default branches.

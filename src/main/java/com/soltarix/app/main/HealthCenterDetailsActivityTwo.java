@@ -60,7 +60,9 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 		// Shows dialog 0, which starts the fetch; the list and title views are assigned in
 		// initialiseControls, and the fetch reports back on the main thread only after onCreate
 		// returns, so they are set before the result is used.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 		initialiseControls();
 		
 		// Screens over 7 get 720x90 banners and smaller ones get 320x50. Every branch creates both

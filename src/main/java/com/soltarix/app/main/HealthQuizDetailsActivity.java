@@ -92,7 +92,9 @@ public class HealthQuizDetailsActivity extends Activity{
 		// Calling showDialog(0) makes onCreateDialog start the download and hand back progDialog.
 		// That dialog already exists by then, because execute() runs onPreExecute on the UI thread
 		// before it returns.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 
 		// This must run before the ad setup below, since add_layout and topAds are only assigned
 		// inside initializeControls.

@@ -81,7 +81,9 @@ public class Health_Center_Activity extends Activity implements AdapterView.OnIt
         // Dialog id 0 both starts the download and shows the progress dialog. onCreateDialog(0)
         // calls getHealthCenter(), whose onPreExecute assigns pd on this thread before execute()
         // returns, so pd is already set when it is returned.
-        showDialog(0);
+        if (savedInstanceState == null) {
+            showDialog(0);
+        }
 
 
         // The screen size picks the banner dimensions. Above 7 the banner is 720x90, and 7 or less

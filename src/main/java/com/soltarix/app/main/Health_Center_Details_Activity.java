@@ -68,7 +68,9 @@ public class Health_Center_Details_Activity extends Activity implements
         // Dialog 0 is the progress dialog. Creating it through onCreateDialog also starts the
         // background load, so the request begins before the views are looked up in
         // initializeControls.
-        showDialog(0);
+        if (savedInstanceState == null) {
+            showDialog(0);
+        }
         initializeControls();
 
         // The screen size picks the banner size for both slots. Above 7 (and above 10) it uses

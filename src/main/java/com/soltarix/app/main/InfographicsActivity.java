@@ -82,7 +82,9 @@ public class InfographicsActivity extends Activity implements AdapterView.OnItem
 
         // Dialog id 0 is the progress dialog. Creating it through onCreateDialog is what starts
         // the network fetch.
-        showDialog(0);
+        if (savedInstanceState == null) {
+            showDialog(0);
+        }
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -82,7 +82,9 @@ public class LatestHealthNews_Activity extends Activity implements OnItemClickLi
 		controls();
 		// Dialog 0 starts the download. It is requested before the ad setup, but the fetch itself
 		// runs on a background thread.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 
 		
 		DisplayMetrics metrics = new DisplayMetrics();  

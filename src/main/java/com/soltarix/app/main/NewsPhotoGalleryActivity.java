@@ -56,7 +56,9 @@ public class NewsPhotoGalleryActivity extends Activity {
 		controls();
 
 		// Dialog id 0 makes onCreateDialog start the download and return the progress dialog.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 	}
 
 	private void controls() {

@@ -70,7 +70,9 @@ public class Phobia_Activity extends Activity implements AdapterView.OnItemClick
 		controls();
 		// Dialog id 0 starts the phobia download; onCreateDialog returns its progress dialog. This
 		// happens before the ad views are set up, so the request runs while the ads load.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 		getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		// Ad size depends on screen size. Above 7 inches (the 10-inch and 7-inch tiers) it is 720

@@ -68,7 +68,9 @@ public class SlideShowActivity extends Activity implements AdapterView.OnItemCli
 			// Showing dialog 0 calls onCreateDialog(0), which starts the slideshow feed download.
 			// The managed dialog API calls onCreateDialog only the first time an id is shown, and
 			// caches the dialog after that.
-			showDialog(0);
+			if (savedInstanceState == null) {
+				showDialog(0);
+			}
 			
 		//code for add to main 	
 			DisplayMetrics displaymetrics = new DisplayMetrics();

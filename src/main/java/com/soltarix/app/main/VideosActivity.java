@@ -59,7 +59,9 @@ public class VideosActivity extends Activity implements AdapterView.OnItemClickL
 		
 		// Dialog id 0 is handled in onCreateDialog, which starts the feed download and returns the
 		// spinner.
-		showDialog(0);
+		if (savedInstanceState == null) {
+			showDialog(0);
+		}
 				
 		// check tab or phone
 		
