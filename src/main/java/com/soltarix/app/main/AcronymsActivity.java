@@ -563,6 +563,9 @@ public class AcronymsActivity extends Activity implements AdapterView.OnItemClic
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 
 				if (resultConn == 1) {
@@ -627,6 +630,9 @@ public class AcronymsActivity extends Activity implements AdapterView.OnItemClic
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 
 				if (resultConn == 1) {
@@ -719,5 +725,13 @@ public class AcronymsActivity extends Activity implements AdapterView.OnItemClic
 		list_acronym.setAdapter(adapter);
 		Log.e("Update Ui Method  set adapter method  ", "  yes");
 
+	}
+
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
 	}
 }

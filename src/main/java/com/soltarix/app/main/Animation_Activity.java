@@ -329,6 +329,9 @@ public class Animation_Activity extends Activity implements AdapterView.OnItemCl
 				@Override
 				protected void onPostExecute(Integer result) {
 					super.onPostExecute(result);
+					if (destroyed) {
+						return;
+					}
 					// The spinner is dismissed before either outcome so it never stays over the
 					// list or the error dialog.
 					progDialog.dismiss();
@@ -556,8 +559,11 @@ public class Animation_Activity extends Activity implements AdapterView.OnItemCl
     topadds.resume();
 	 }
 	 
+	 boolean destroyed;
+
 	 @Override
 		public void onDestroy(){
+	  destroyed = true;
 	  // Both banners are destroyed before the activity is torn down, releasing the ad views'
 	  // resources.
 	  adView.destroy();

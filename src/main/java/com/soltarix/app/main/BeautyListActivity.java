@@ -302,6 +302,9 @@ public class BeautyListActivity extends Activity implements AdapterView.OnItemCl
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				pd.dismiss();
 				// Reads the field resultConn, not the result parameter; both hold the same value
 				// because doInBackground returns the field after its last assignment.
@@ -364,4 +367,11 @@ public class BeautyListActivity extends Activity implements AdapterView.OnItemCl
 		return null;
 	}
 
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
+	}
 }

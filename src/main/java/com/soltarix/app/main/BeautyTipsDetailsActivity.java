@@ -469,6 +469,9 @@ public class BeautyTipsDetailsActivity extends Activity {
             @Override
             protected void onPostExecute(Integer integer) {
                 super.onPostExecute(integer);
+                if (destroyed) {
+                    return;
+                }
                 pd.dismiss();
                 // This checks the resultConn field rather than the integer parameter. Both hold
                 // the same value, since doInBackground returns resultConn.
@@ -556,4 +559,11 @@ public class BeautyTipsDetailsActivity extends Activity {
         }
     }
 
+    boolean destroyed;
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
 }

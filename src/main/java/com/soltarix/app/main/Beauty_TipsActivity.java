@@ -351,6 +351,9 @@ public class Beauty_TipsActivity extends Activity {
 			protected void onPostExecute(final Integer result) {
 
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				// The dialog is dismissed on every outcome, success or not, before deciding
 				// whether to navigate.
 				pd.dismiss();
@@ -645,9 +648,12 @@ public class Beauty_TipsActivity extends Activity {
 		topadds.resume();
 	}
 
+	boolean destroyed;
+
 	/** Called before the activity is destroyed. */
 	@Override
 	public void onDestroy() {
+		destroyed = true;
 		adView.destroy();
 		topadds.destroy();
 		super.onDestroy();

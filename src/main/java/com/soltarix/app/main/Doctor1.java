@@ -401,6 +401,9 @@ public class Doctor1 extends Activity implements AdapterView.OnItemClickListener
 			// same value because doInBackground() returns the field it just set.
 			protected void onPostExecute(Integer result){
 				super.onPostExecute(result); 
+				if (destroyed) {
+					return;
+				}
 				// hide progress
 				progDialog.dismiss();
 				// Only code 1 fills the list and code 7 shows "No Records Found". Every other
@@ -526,5 +529,13 @@ public class Doctor1 extends Activity implements AdapterView.OnItemClickListener
 		in.putExtra("TAG","Doctor Search");
 		startActivity(in); 
 		finish();
+	}
+
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
 	}
 }

@@ -516,6 +516,9 @@ public class DrugInfoActivity extends Activity implements AdapterView.OnItemClic
 
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 				// This reads the task's own resultConn field, which holds the same value that
 				// doInBackground returned as result.
@@ -618,6 +621,9 @@ public class DrugInfoActivity extends Activity implements AdapterView.OnItemClic
 
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 				// 7 means the search returned no records
 				if (resultConn == 7) {
@@ -694,4 +700,11 @@ public class DrugInfoActivity extends Activity implements AdapterView.OnItemClic
 
 	}
 
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
+	}
 }

@@ -227,6 +227,9 @@ public class DrugInfroDetailsActivity extends Activity {
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 				// This reads the field rather than the result argument. Both hold the same value
 				// because doInBackground returns resultConn.
@@ -709,5 +712,13 @@ public class DrugInfroDetailsActivity extends Activity {
 								}).create();
 		}
 		return null;
+	}
+
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
 	}
 }

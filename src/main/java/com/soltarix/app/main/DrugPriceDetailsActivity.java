@@ -540,6 +540,9 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
             @Override
             protected void onPostExecute(Integer result) {
                 super.onPostExecute(result);
+                if (destroyed) {
+                    return;
+                }
 
                 progDialog.dismiss();
                 // Codes 7 and 13 each show their own message. Only a final code of 1 refreshes the
@@ -684,6 +687,9 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
                     @Override
                     protected void onPostExecute(Integer result) {
                         super.onPostExecute(result);
+                        if (destroyed) {
+                            return;
+                        }
 
                         progDialog.dismiss();
                         if (resultConn == 7) {
@@ -756,6 +762,9 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
                     @Override
                     protected void onPostExecute(Integer result) {
                         super.onPostExecute(result);
+                        if (destroyed) {
+                            return;
+                        }
 
                         progDialog.dismiss(); 
                         // Here success is checked before the "no records" case. The codes differ,
@@ -883,4 +892,12 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
         
     }
 
+
+    boolean destroyed;
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
             }

@@ -745,6 +745,9 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 
 				progDialog.dismiss();
 
@@ -883,6 +886,9 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 
 				progDialog.dismiss();
 
@@ -960,6 +966,9 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 
 				progDialog.dismiss();
 
@@ -1102,4 +1111,11 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 	}
 
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
+	}
 }

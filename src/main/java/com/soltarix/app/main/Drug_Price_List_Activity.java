@@ -566,6 +566,9 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 
 				// 1 rebuilds the list, 7 means no records, and any other value shows the
@@ -634,6 +637,9 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 
 				if (resultConn == 1) {
@@ -786,5 +792,13 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 				drugInfoAtoZService(alpha,seqenceNusber);
 			}
 		}
+	}
+
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
 	}
 }

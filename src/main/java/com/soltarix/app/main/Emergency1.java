@@ -555,6 +555,9 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 			protected void onPostExecute(Integer result) {
 
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 
 				progDialog.dismiss();
 
@@ -708,4 +711,11 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 		finish();
 	}
 
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
+	}
 }

@@ -444,6 +444,9 @@ public class EmergencyDetails extends Activity {
             @Override
             protected void onPostExecute(Integer result) {
                 super.onPostExecute(result);
+                if (destroyed) {
+                    return;
+                }
                 progDialog.dismiss();
 
                 // Reads the field, not the result parameter. Both hold the same value, because
@@ -555,4 +558,11 @@ public class EmergencyDetails extends Activity {
         finish();
     }
 
+    boolean destroyed;
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
 }

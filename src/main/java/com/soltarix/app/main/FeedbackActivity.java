@@ -158,6 +158,9 @@ public class FeedbackActivity extends Activity {
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				pd.dismiss();
 				
 				// Branches on resultConn, which doInBackground also returns, so it always equals
@@ -186,5 +189,13 @@ public class FeedbackActivity extends Activity {
 			}
 
 		}.execute(null, null, null);
+	}
+
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
 	}
 }

@@ -558,6 +558,9 @@ public class FirstAidActivity extends Activity implements AdapterView.OnItemClic
             @Override
             protected void onPostExecute(Integer result) {
                 super.onPostExecute(result);
+                if (destroyed) {
+                    return;
+                }
                 pd.dismiss();
 
                 if (resultConn == 1) {

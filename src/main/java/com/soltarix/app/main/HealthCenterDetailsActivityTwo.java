@@ -554,6 +554,9 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				// The loading dialog is dismissed before either outcome so it never stays over the
 				// list or the error dialog.
 				pd.dismiss();
@@ -648,11 +651,14 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 
 	}
 
+	boolean destroyed;
+
 	/**
 	 * Called before the activity is destroyed
 	 */
 	@Override
 	public void onDestroy() {
+		destroyed = true;
 		// Both ad views are released before the activity is torn down, so they do not outlive it.
 		adView.destroy();
 		topadds.destroy();

@@ -253,6 +253,9 @@ public class HealthQuizActivity extends Activity implements AdapterView.OnItemCl
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 				// This reads the field, which always holds the same value as the returned result.
 				if (resultConn == 1) {
@@ -655,5 +658,13 @@ public class HealthQuizActivity extends Activity implements AdapterView.OnItemCl
 		intent.putExtras(bundle);
 		startActivity(intent);
 
+	}
+
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
 	}
 }

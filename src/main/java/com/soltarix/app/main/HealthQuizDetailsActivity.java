@@ -532,6 +532,9 @@ public class HealthQuizDetailsActivity extends Activity{
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 
 				// This checks the task's own resultConn field rather than the result parameter.
@@ -591,6 +594,9 @@ public class HealthQuizDetailsActivity extends Activity{
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				// This dismisses progDialog after 4 seconds.
 				Runnable run = new Runnable() {
 
@@ -982,8 +988,11 @@ public class HealthQuizDetailsActivity extends Activity{
 		topadds.resume();
 	}
 
+	boolean destroyed;
+
 	@Override
 	public void onDestroy() {
+		destroyed = true;
 		// The ad views are released before the activity is torn down.
 		adView.destroy();
 		topadds.destroy();

@@ -454,6 +454,9 @@ import java.util.ArrayList;
 
 			@Override protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 
 				if (resultConn == 1) {
@@ -503,6 +506,9 @@ import java.util.ArrayList;
 
 			@Override protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 
 				// 7: no records found
@@ -600,4 +606,11 @@ import java.util.ArrayList;
 		startActivity(in);
 	}
 
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
+	}
 }

@@ -241,6 +241,9 @@ public class Health_Center_Activity extends Activity implements AdapterView.OnIt
             @Override
             protected void onPostExecute(Integer result) {
                 super.onPostExecute(result);
+                if (destroyed) {
+                    return;
+                }
                 // pd was created in onPreExecute of this same task, so it is set here.
                 pd.dismiss();
                 // A result of 1 from both the download and the parse leads to the list. Any other
@@ -598,9 +601,12 @@ public class Health_Center_Activity extends Activity implements AdapterView.OnIt
         topadds.resume();
     }
 
+    boolean destroyed;
+
     /** Called before the activity is destroyed */
     @Override
     public void onDestroy() {
+        destroyed = true;
         // Releases both ad views before the activity is torn down. Both were created in onCreate
         // in every screen-size branch.
         adView.destroy();

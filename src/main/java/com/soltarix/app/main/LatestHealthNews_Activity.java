@@ -625,6 +625,9 @@ public class LatestHealthNews_Activity extends Activity implements OnItemClickLi
 			@Override
 			protected void onPostExecute(Integer resultConn) {
 				super.onPostExecute(resultConn);
+				if (destroyed) {
+					return;
+				}
 
 				// The spinner is dismissed before either outcome, so the retry dialog is never
 				// stacked over it.
@@ -738,9 +741,12 @@ public class LatestHealthNews_Activity extends Activity implements OnItemClickLi
 		topadds.resume();
 	}
 
+	boolean destroyed;
+
 	/** Called before the activity is destroyed */
 	@Override
 	public void onDestroy() {
+		destroyed = true;
 		// Destroy the AdView.
 		adView.destroy();
 		// Both banners are destroyed here. They are created only in onCreate, so this instance

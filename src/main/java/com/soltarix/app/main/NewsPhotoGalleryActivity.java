@@ -171,6 +171,9 @@ public class NewsPhotoGalleryActivity extends Activity {
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 
 				// Dismissed before any error is shown, so the two dialogs never appear together.
 				pd.dismiss();
@@ -182,5 +185,13 @@ public class NewsPhotoGalleryActivity extends Activity {
 			}
 		}.execute(null, null, null);
 
+	}
+
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
 	}
 }

@@ -472,6 +472,9 @@ public class Phobia_Activity extends Activity implements AdapterView.OnItemClick
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 
 				// progDialog is shared with SearchData. This dismisses whichever dialog the most
 				// recent task stored in the field.
@@ -542,6 +545,9 @@ public class Phobia_Activity extends Activity implements AdapterView.OnItemClick
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 
 				if (resultConn == 1) {
@@ -667,5 +673,13 @@ public class Phobia_Activity extends Activity implements AdapterView.OnItemClick
 				DrugInfroDetailsActivity.class);
 		intent.putExtras(bundle);
 		startActivity(intent);
+	}
+
+	boolean destroyed;
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
 	}
 }

@@ -394,6 +394,9 @@ public class SlideShowActivity extends Activity implements AdapterView.OnItemCli
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 				// This reads the field, not the result parameter. Both hold the same value,
 				// because doInBackground returns the field.
@@ -470,6 +473,9 @@ public class SlideShowActivity extends Activity implements AdapterView.OnItemCli
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 				if (resultConn == 1) {
 					
@@ -768,8 +774,11 @@ public class SlideShowActivity extends Activity implements AdapterView.OnItemCli
 		adView.resume();
 		topadds.resume();
 	}
+	boolean destroyed;
+
 	@Override
 	public void onDestroy() {
+		destroyed = true;
 		// Each ad view must be destroyed here to release its resources. Both views are non-null
 		// because onCreate always creates them.
 		adView.destroy();

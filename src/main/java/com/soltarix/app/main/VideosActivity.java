@@ -320,6 +320,9 @@ public class VideosActivity extends Activity implements AdapterView.OnItemClickL
 			@Override
 			protected void onPostExecute(Integer result) {
 				super.onPostExecute(result);
+				if (destroyed) {
+					return;
+				}
 				progDialog.dismiss();
 				// This checks the field rather than the result parameter. Both hold the same
 				// value, because doInBackground returns the field.
@@ -524,8 +527,11 @@ public class VideosActivity extends Activity implements AdapterView.OnItemClickL
 		topadds.resume();
 	}
 
+	boolean destroyed;
+
 	@Override
 	public void onDestroy() {
+		destroyed = true;
 		// The ad views are destroyed before the superclass tears the activity down.
 		adView.destroy();
 		topadds.destroy();
