@@ -36,6 +36,7 @@ public class NewsDetailsActivity  extends Activity implements GestureDetector.On
 	 int size=-1,position=-1;
 	 WebView webView;  
 	 ProgressDialog progressBar;
+	 boolean destroyed;
 	 EditText input,input2;
 	 TextView titleTxt,newsTitleTxt,newsAuthorTxt,see_MoreTXT;
 	 LinearLayout topAds_linearLayout,add_layout;
@@ -401,6 +402,9 @@ public class NewsDetailsActivity  extends Activity implements GestureDetector.On
 			      {
 				        public void onProgressChanged(WebView view,int newProgress) 
 				        { 
+				        	if (destroyed) {
+				        		return;
+				        	}
 				        	progressBar.dismiss();
 				        }
 			       });	 
@@ -660,6 +664,7 @@ public class NewsDetailsActivity  extends Activity implements GestureDetector.On
 
 	  @Override protected void onDestroy()
 	  {
+				   destroyed = true;
 				   adView.destroy();
 			        super.onDestroy();
 			        // These delete the app's WebView database files when the activity is

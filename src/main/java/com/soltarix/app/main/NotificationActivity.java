@@ -27,6 +27,7 @@ public class NotificationActivity extends Activity {
 	ImageView next_btn, back_btn, refresh_btn, share_btn, menu_btn;
 	ImageView sub_topbar_back;
 	ProgressDialog pd;
+	boolean destroyed;
 	TextView Title, txt_noti;
 	WebView mainWebview;
 	String URL = "";
@@ -92,6 +93,9 @@ public class NotificationActivity extends Activity {
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
+				if (destroyed) {
+					return;
+				}
 				pd.setMessage("Loading...");
 				// Outside taps would hide the dialog while the page is still loading, so they are
 				// ignored until onPageFinished or onReceivedError dismisses it.
@@ -102,6 +106,9 @@ public class NotificationActivity extends Activity {
 			@Override
 			public void onReceivedError(WebView view, int errorCode, String description,
 			                            String failingUrl) {
+				if (destroyed) {
+					return;
+				}
 				pd.dismiss();
 				// show the bundled fallback page instead of the failed one
 				mainWebview.loadUrl("file:///android_asset/load.html");
@@ -110,6 +117,9 @@ public class NotificationActivity extends Activity {
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
+				if (destroyed) {
+					return;
+				}
 				pd.dismiss();
 			}
 		});
@@ -344,5 +354,11 @@ public class NotificationActivity extends Activity {
 		});
 		popupMenu.show();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
 	}
 }

@@ -30,6 +30,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 public class WebViewActivity extends Activity {
 	
 	ProgressDialog pd;
+	boolean destroyed;
 	TextView SubTitle;
 	ImageView back_btn,share_btn,next_btn,menu_btn,refresh_btn;
 	public String TAG="",Title="";
@@ -211,6 +212,9 @@ public class WebViewActivity extends Activity {
 		            @Override
 		            public void onPageStarted(WebView view, String url, Bitmap favicon){
 		                    super.onPageStarted(view, url, favicon);
+		                    if (destroyed) {
+		                        return;
+		                    }
 		                  
 		                        pd.setMessage("Loading...");
 		                        pd.setCanceledOnTouchOutside(false);
@@ -218,11 +222,17 @@ public class WebViewActivity extends Activity {
 		            }
 		        @Override
 		        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl){
+		            if (destroyed) {
+		                return;
+		            }
 		            pd.dismiss();
 		        }
 		        @Override
 		        public void onPageFinished(WebView view, String url){
 		            super.onPageFinished(view, url);
+		            if (destroyed) {
+		                return;
+		            }
 		            pd.dismiss();
 		        }
 		      
@@ -260,6 +270,7 @@ public class WebViewActivity extends Activity {
 
     @Override
     public void onDestroy() {
+       destroyed = true;
        // The ad view is released before the activity is torn down.
        adView.destroy();
         super.onDestroy();
