@@ -133,11 +133,13 @@ public class MedicalDirectoryTest {
 		assertArrayEquals(new String[] {"City Heart Hospital", "Dr. R. Kumar", "080-2222-1111", "080-2222-1112", "Bangalore", "560001",
 				"Karnataka"}, texts(d, 0, R.id.hospitalname, R.id.director, R.id.contact1, R.id.contact2, R.id.ccc, R.id.pppin, R.id.sstate));
 
-		// back arrows: details → the state's list, list → the search screen
+		// back arrows: details → the state's list, list → the search screen; each closes its own screen
 		details.findViewById(R.id.green_sub_bar_back).performClick();
 		assertEquals("Karnataka", next(details, Hospital1.class).getStringExtra("State"));
+		assertTrue(details.isFinishing());
 		list.findViewById(R.id.green_sub_bar_back).performClick();
 		assertEquals("Hospital Search", next(list, HospitalSearch_Activity.class).getStringExtra("TAG"));
+		assertTrue(list.isFinishing());
 	}
 
 	@Test
@@ -167,6 +169,9 @@ public class MedicalDirectoryTest {
 		ListView d = loaded(details, R.id.list_doctor_details);
 		assertArrayEquals(new String[] {"Dr. Anil Shetty", "Cardiologist", "Bangalore", "Karnataka"},
 				texts(d, 0, R.id.hospitalname, R.id.director, R.id.ccc, R.id.sstate));
+		details.onBackPressed();
+		assertEquals("Cardiologist", next(details, Doctor1.class).getStringExtra("Speciality"));
+		assertTrue(details.isFinishing());
 
 		// Doctor1's back arrow and Back key reopen the search; its back arrow and Back key the directory
 		list.findViewById(R.id.green_sub_bar_back).performClick();
@@ -211,6 +216,9 @@ public class MedicalDirectoryTest {
 		ListView d = loaded(details, R.id.list_emergency_details);
 		assertArrayEquals(new String[] {"Rapid Ambulance Service", "12 MG Road", "Bangalore 560001", "108, 080-2555-0101", "Bangalore"},
 				texts(d, 0, R.id.hospitalname, R.id.contact1, R.id.contact2, R.id.pppin, R.id.citty));
+		details.onBackPressed();
+		assertEquals("Bangalore", next(details, Emergency1.class).getStringExtra("City"));
+		assertTrue(details.isFinishing());
 	}
 
 	@Test
