@@ -2,7 +2,9 @@ package com.soltarix.app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +73,8 @@ public class PushTest {
 		assertEquals(1, server.get().registrations().size());
 		JSONObject posted = new JSONObject(server.get().registrations().get(0).get("regid"));
 		assertEquals(registration.getStringExtra("registration_id"), posted.getString("Regid"));
+		// a refused post after an accepted one is reported as refused
+		assertFalse(HttpConnections.sendData("http://apps.healthportal.example/notification/Nowhere.aspx?", "x"));
 	}
 
 	@Test
@@ -125,10 +129,14 @@ public class PushTest {
 	@Test
 	public void deletedMessagesNotifyWithTheirCount() {
 		String text = context.getString(R.string.gcm_deleted, 3);
+		post(message("Latest News", null, null));
 		Notification notification = post(new Intent("com.google.android.c2dm.intent.RECEIVE")
 				.putExtra("message_type", "deleted_messages").putExtra("total_deleted", "3"));
 		assertEquals(text, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		assertEquals(text, ShadowToast.getTextOfLatestToast());
+		// nothing of the message before it
+		assertNull(notification.extras.getString(Notification.EXTRA_TITLE));
+		assertNotEquals(LatestHealthNews_Activity.class.getName(), opens(notification).getComponent().getClassName());
 	}
 
 	@Test
