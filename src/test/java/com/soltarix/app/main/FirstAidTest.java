@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 5, jobs 3, 4 and 6: First Aid and Health Facts open their items in BeautyTipsDetailsActivity
+ * First Aid and Health Facts open their items in BeautyTipsDetailsActivity
  * with Next/Previous; Yoga Lifestyle and Surgical Procedures open theirs in
  * HealthCenterDetailsActivityTwo. Helpers shared with HealthyLivingTest.
  */

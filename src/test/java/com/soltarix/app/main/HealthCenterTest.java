@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * Issue 5, jobs 1, 2, 6 and 7: Health Centers, Medical Specialties and Health Topics A to Z from the
+ * Health Centers, Medical Specialties and Health Topics A to Z from the
  * home screen, their network-error retry and the article screen's menu. Shared helpers for
  * FirstAidTest and HealthyLivingTest.
  */

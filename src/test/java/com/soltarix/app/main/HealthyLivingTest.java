@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Issue 5, jobs 5 and 6: Healthy Living's Beauty Tips (five categories, their tips, a tip with
+ * Healthy Living's Beauty Tips (five categories, their tips, a tip with
  * Next/Previous) and Home Remedies (the list, a remedy with Next/Previous).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Medical Directory (issue 7): hospital, doctor and emergency-service search against the stand-in. */
+/** Medical Directory: hospital, doctor and emergency-service search against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalDirectoryTest {
 

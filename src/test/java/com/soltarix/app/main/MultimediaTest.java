@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the Multimedia section (Animations, Videos, Infographics, Slideshows) from the home screen. */
+/** The Multimedia section (Animations, Videos, Infographics, Slideshows) from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MultimediaTest {
 

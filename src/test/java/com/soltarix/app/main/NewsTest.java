@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4: Latest / Popular News, Health Tips and their details screen, and the network error dialog. */
+/** Latest / Popular News, Health Tips and their details screen, and the network error dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

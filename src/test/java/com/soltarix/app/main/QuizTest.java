@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 4: the Health Quiz list, a quiz played to its score board, the network error dialogs and their parsers. */
+/** The Health Quiz list, a quiz played to its score board, the network error dialogs and their parsers. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
