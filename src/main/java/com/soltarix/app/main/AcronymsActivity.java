@@ -186,8 +186,8 @@ public class AcronymsActivity extends Activity implements AdapterView.OnItemClic
 
 		} else {
 			adView = new PublisherAdView(this);
-			AdSize mALLeRT = new AdSize(320, 50);
-			adView.setAdSizes(mALLeRT);
+			AdSize adSize = new AdSize(320, 50);
+			adView.setAdSizes(adSize);
 			if(Bottom_Ads.equalsIgnoreCase("bottom_Ads")){
 			adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BOTTOM_AD_UNIT_ID");
 			add_layout.addView(adView);

@@ -224,9 +224,9 @@ public class BeautyListActivity extends Activity implements AdapterView.OnItemCl
             		// Tries the store app's market: scheme first and falls back to the web page
             		// when no app can handle it.
             		Uri uri = Uri.parse("market://details?id=" + getBaseContext().getPackageName());
-    				Intent shareIntent = new Intent(Intent.ACTION_VIEW, uri);
+    				Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
     				try {
-    					startActivity(shareIntent);
+    					startActivity(rateIntent);
     				} catch (ActivityNotFoundException e) {
     					startActivity(new Intent(Intent.ACTION_VIEW,
     							Uri.parse("http://play.google.com/store/apps/details?id="
@@ -235,13 +235,13 @@ public class BeautyListActivity extends Activity implements AdapterView.OnItemCl
                     return true;
                 case R.id.menu_share:
             		Log.e("Share ", "Yes");
-            		Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
-    				shareIntent1.setType("text/plain");
-    				shareIntent1.putExtra(Intent.EXTRA_TITLE, "HealthNews Mobile");
-    				shareIntent1.putExtra(Intent.EXTRA_SUBJECT, "HealthNews Latest Health News");
-    				shareIntent1.putExtra(Intent.EXTRA_TEXT, "http://www.healthnews.example/medicalnews/latesthealthnews_index.asp");
-    				shareIntent1.putExtra(Intent.ACTION_ALL_APPS, "http://www.healthnews.example/");
-    				startActivity(Intent.createChooser(shareIntent1, "COMPLETE ACTION USING"));
+            		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+    				shareIntent.setType("text/plain");
+    				shareIntent.putExtra(Intent.EXTRA_TITLE, "HealthNews Mobile");
+    				shareIntent.putExtra(Intent.EXTRA_SUBJECT, "HealthNews Latest Health News");
+    				shareIntent.putExtra(Intent.EXTRA_TEXT, "http://www.healthnews.example/medicalnews/latesthealthnews_index.asp");
+    				shareIntent.putExtra(Intent.ACTION_ALL_APPS, "http://www.healthnews.example/");
+    				startActivity(Intent.createChooser(shareIntent, "COMPLETE ACTION USING"));
                     return true;
                 case R.id.menu_home:
                 	// CLEAR_TASK together with NEW_TASK clears the current task so home becomes

@@ -216,7 +216,7 @@ public class BeautyTipsDetailsActivity extends Activity {
         // The first item is shown straight from the GlobalData detail fields, which must be filled
         // before this activity starts. No network call is made for it. This markup is repeated in
         // updateUI, so a style change must be made in both places.
-        String vgr = "<html><head><style>@font-face {font-family: 'mylai';}" +
+        String page = "<html><head><style>@font-face {font-family: 'mylai';}" +
                 "body{font-family:georgia;}" +
                 "p{font-size:21px;line-height:140%;margin:25px;text-align:justify;}" +
                 " h1 { font-size:30px;font-weight:normal}" +
@@ -226,7 +226,7 @@ public class BeautyTipsDetailsActivity extends Activity {
 
         // The base URL is null, so the page has no origin to resolve relative paths against. The
         // image src needs to be an absolute URL.
-        BeautyTipsDetailswebView.loadDataWithBaseURL(null, vgr, "text/html", "UTF-8", null);
+        BeautyTipsDetailswebView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
 
         // These buttons' visibility is not set here. Both start as the layout defines them until
         // the first updateUI call.
@@ -536,14 +536,14 @@ public class BeautyTipsDetailsActivity extends Activity {
      * that direction.
      */
     private void updateUI() {
-        String vgr = "<html><head><style>@font-face {font-family: 'mylai';}" +
+        String page = "<html><head><style>@font-face {font-family: 'mylai';}" +
                 "body{font-family:georgia;}" +
                 "p{font-size:21px;line-height:140%;margin:25px;text-align:justify;}" +
                 " h1 { font-size:30px;font-weight:normal}" +
                 "</style></head><body><center><h1 align='left'>" + GlobalData.BeautyTipsDetailTitle + "</h1></center>" +
                 "<center><img width='80%' src='" + GlobalData.BeautyTipsDetailImage + "'></center>" +
                 "<p style='margin-bottom:20px'>" + GlobalData.BeautyTipsDetailDescription + "</p></body></html>";
-        BeautyTipsDetailswebView.loadDataWithBaseURL(null, vgr, "text/html", "UTF-8", null);
+        BeautyTipsDetailswebView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
 
         // The previous-id check runs first. When both ids are empty, only Previous is hidden and
         // Next stays visible.

@@ -38,7 +38,7 @@ public class DoctorDetails extends Activity {
     ImageView backImageView, menuImageView;
     TextView titleTxt;
     String TAG = " ";
-    ListView list_doctordetaills;
+    ListView list_doctordetails;
     String Id = "";
     int count;
     ProgressDialog progDialog;
@@ -221,7 +221,7 @@ public class DoctorDetails extends Activity {
         // space.
         titleTxt.setText(TAG);
 
-        list_doctordetaills = (ListView) findViewById(R.id.list_doctor_details);
+        list_doctordetails = (ListView) findViewById(R.id.list_doctor_details);
 
     }
 
@@ -598,7 +598,7 @@ public class DoctorDetails extends Activity {
         // for this screen.
         adapter = new DrugDetailListAdapter(getBaseContext(),
                 GlobalData.aryArt, TAG);
-        list_doctordetaills.setAdapter(adapter);
+        list_doctordetails.setAdapter(adapter);
 
         Log.e("Update Ui Method  set adapter method  ", "  yes");
     }

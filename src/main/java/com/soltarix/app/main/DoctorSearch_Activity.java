@@ -165,9 +165,9 @@ public class DoctorSearch_Activity extends Activity {
 			public void onClick(View v) {
 				// The state is checked first, so with neither picked the state is asked for.
 				if (selState.equals(" ")) {
-					logoutDialog("Enter a State");
+					messageDialog("Enter a State");
 				} else if (selectspecial.equals("")) {
-					logoutDialog("Enter a Speciality");
+					messageDialog("Enter a Speciality");
 				} else {
 					// Doctor1 sends these two as the request's state and category.
 					Intent i = new Intent(DoctorSearch_Activity.this, Doctor1.class);
@@ -422,7 +422,7 @@ public class DoctorSearch_Activity extends Activity {
 	/**
 	 * Shows a one-button message dialog; it can only be closed with its button.
 	 */
-	public void logoutDialog(String message) {
+	public void messageDialog(String message) {
 		final Dialog dialog = new Dialog(DoctorSearch_Activity.this, R.style.DialogTheme);
 		dialog.setContentView(R.layout.alertlayout_medical);
 

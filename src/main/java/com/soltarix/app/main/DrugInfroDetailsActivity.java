@@ -50,11 +50,11 @@ public class DrugInfroDetailsActivity extends Activity {
 		setContentView(R.layout.activity_drug_infro_details);
 		this.progDialog = new ProgressDialog(this);
 		this.sb = new StringBuffer();
-		Bundle extr = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 
-		if (extr != null) {
-			this.Id = extr.getString("id");
-			this.TAG = extr.getString("TAG");
+		if (extras != null) {
+			this.Id = extras.getString("id");
+			this.TAG = extras.getString("TAG");
 
 		}
 		// controls() has to run before the ad code below, because it assigns add_layout and

@@ -583,10 +583,10 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 				} else if (resultConn == 7) {
 					Log.e("Inside the Split Json Condition", "  yes");
 
-					AlertDialog.Builder calldlg = new AlertDialog.Builder(Drug_Price_List_Activity.this);
-					calldlg.setTitle("Alert");
-					calldlg.setMessage("No Records Found");
-					calldlg.setPositiveButton("Ok",
+					AlertDialog.Builder noRecordsAlert = new AlertDialog.Builder(Drug_Price_List_Activity.this);
+					noRecordsAlert.setTitle("Alert");
+					noRecordsAlert.setMessage("No Records Found");
+					noRecordsAlert.setPositiveButton("Ok",
 							new DialogInterface.OnClickListener() {
 
 								public void onClick(
@@ -595,7 +595,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 
 								}
 							}).create();
-					calldlg.show();
+					noRecordsAlert.show();
 				} else {
 					showDialog(1);
 				}
@@ -649,10 +649,10 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 				} else if (resultConn == 7) {
 					Log.e("Inside the Split Json Condition", "  yes");
 
-					AlertDialog.Builder calldlg = new AlertDialog.Builder(Drug_Price_List_Activity.this);
-					calldlg.setTitle("Alert");
-					calldlg.setMessage("No Records Found");
-					calldlg.setPositiveButton("Ok",
+					AlertDialog.Builder noRecordsAlert = new AlertDialog.Builder(Drug_Price_List_Activity.this);
+					noRecordsAlert.setTitle("Alert");
+					noRecordsAlert.setMessage("No Records Found");
+					noRecordsAlert.setPositiveButton("Ok",
 							new DialogInterface.OnClickListener() {
 
 								public void onClick(
@@ -661,7 +661,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 
 								}
 							}).create();
-					calldlg.show();
+					noRecordsAlert.show();
 				} else {
 					showDialog(1);
 				}
@@ -786,10 +786,10 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 
 				// The next request is keyed by the id of the last loaded row rather than by a page
 				// number, so the server is asked for rows after that id within the current letter.
-				String seqenceNusber=GlobalData.aryArt.get(GlobalData.aryArt.size()-1).getNewsidLink();
+				String lastRowId=GlobalData.aryArt.get(GlobalData.aryArt.size()-1).getNewsidLink();
 				// Uses the stored letter, which onCreate sets to "A"; a search result list is
 				// not paged through this letter's service.
-				drugInfoAtoZService(alpha,seqenceNusber);
+				drugInfoAtoZService(alpha,lastRowId);
 			}
 		}
 	}

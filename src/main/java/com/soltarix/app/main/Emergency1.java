@@ -218,10 +218,10 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 			public void onClick(View v) {
 				// Back in the title bar starts the service picker and finishes this screen, the
 				// same as onBackPressed.
-				Intent drugIntent = new Intent(Emergency1.this,
+				Intent serviceSearch = new Intent(Emergency1.this,
 						EmergencyService_Activity.class);
-				drugIntent.putExtra("TAG", "Emergency Service");
-				startActivity(drugIntent);
+				serviceSearch.putExtra("TAG", "Emergency Service");
+				startActivity(serviceSearch);
 				finish();
 			}
 		});
@@ -482,13 +482,13 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 					Uri uri = Uri.parse("market://details?id="
 							+ getBaseContext().getPackageName());
 
-					Intent developers_Intt = new Intent(Intent.ACTION_VIEW, uri);
+					Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
 
 					// The market scheme needs a store app to handle it. If none is installed, the
 					// web URL for the same package id is opened instead.
 					try {
 
-						startActivity(developers_Intt);
+						startActivity(rateIntent);
 					} catch (ActivityNotFoundException e) {
 
 						startActivity(new Intent(
@@ -704,10 +704,10 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 	@Override
 	public void onBackPressed() {
 		// Starts the picker instead of calling super, and finishes this screen.
-		Intent drugIntent = new Intent(Emergency1.this,
+		Intent serviceSearch = new Intent(Emergency1.this,
 				EmergencyService_Activity.class);
-		drugIntent.putExtra("TAG", "Emergency Service");
-		startActivity(drugIntent);
+		serviceSearch.putExtra("TAG", "Emergency Service");
+		startActivity(serviceSearch);
 		finish();
 	}
 

@@ -49,7 +49,7 @@ public class EmergencyDetails extends Activity {
     ProgressDialog progDialog;
     String Id = "";
     ArrayList<NewsFeed> mainAry;
-    ListView list_emergencydetaills;
+    ListView list_emergencydetails;
     DrugDetailListAdapter adapter;
     /**
      * Kept only so that back navigation can reopen Emergency1 with the same city and service still
@@ -211,7 +211,7 @@ public class EmergencyDetails extends Activity {
         });
         titleTxt = (TextView) findViewById(R.id.green_sub_bar_TitleTxt);
         titleTxt.setText(TAG);
-        list_emergencydetaills = (ListView) findViewById(R.id.list_emergency_details);
+        list_emergencydetails = (ListView) findViewById(R.id.list_emergency_details);
     }
 
     /**
@@ -540,7 +540,7 @@ public class EmergencyDetails extends Activity {
         Log.d("Constants.CONNECTION_SUCCESS   title ", "    Yes  ????" + GlobalData.aryArt.get(0).getTitle());
         // TAG is passed so the shared adapter can adapt its rows to this screen.
         adapter = new DrugDetailListAdapter(getBaseContext(), GlobalData.aryArt, TAG);
-        list_emergencydetaills.setAdapter(adapter);
+        list_emergencydetails.setAdapter(adapter);
         Log.e("Update Ui Method  set adapter method  ", "  yes");
     }
 

@@ -125,8 +125,8 @@ public class EmergencyService_Activity extends Activity {
         // Ad width follows the physical screen diagonal in inches: above 7 inches the two banners
         // use 720x90, and 7 inches or less uses 320x50. Comparisons are strict, so exactly 7.0
         // falls into the 320x50 branches.
-        double screen_inchi = GlobalData.getMobileScreenSize(EmergencyService_Activity.this);
-        if (screen_inchi > 10.0) {
+        double screen_inches = GlobalData.getMobileScreenSize(EmergencyService_Activity.this);
+        if (screen_inches > 10.0) {
             Log.v("10' tab      ", "yes");
             adView = new PublisherAdView(this);
             // 720x90 is a custom size in density-independent pixels, used for both the top and
@@ -150,7 +150,7 @@ public class EmergencyService_Activity extends Activity {
                 topAds.addView(topadds);
                 topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
             }
-        } else if (screen_inchi > 7.0) {
+        } else if (screen_inches > 7.0) {
             Log.v("7' tab      ", "yes");
             adView = new PublisherAdView(this);
             final AdSize adSize = new AdSize(720, 90);
@@ -170,7 +170,7 @@ public class EmergencyService_Activity extends Activity {
                 topAds.addView(topadds);
                 topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
             }
-        } else if (screen_inchi > 5.0) {
+        } else if (screen_inches > 5.0) {
             Log.v("5' tab      ", "yes");
             adView = new PublisherAdView(this);
             // Screens of 7 inches or less use the 320x50 banner size in both slots.
@@ -264,11 +264,11 @@ public class EmergencyService_Activity extends Activity {
                 if (selectservice != null && selcity == " ") {
                     // The dialog only informs the user. Dismissing it leaves the current
                     // selections as they are.
-                    logoutDialog("Enter a City");
+                    messageDialog("Enter a City");
                 }
 
                 else if (selcity != null && selectservice == "") {
-                    logoutDialog("Enter a Service");
+                    messageDialog("Enter a Service");
                 } else {
                     // Both values come from dropdown picks, so they are always entries from the
                     // City and Service arrays.
@@ -495,24 +495,24 @@ public class EmergencyService_Activity extends Activity {
      * Shows a simple message with a single button. setCancelable(false) means the dialog can be
      * closed only through that button, not with Back or an outside touch.
      */
-    public void logoutDialog(String Text) {
-        final Dialog logoutDialog = new Dialog(this, R.style.DialogTheme);
-        logoutDialog.setContentView(R.layout.alertlayout_medical);
-        TextView textTitle = (TextView) logoutDialog.findViewById(R.id.dialogTextTitle);
+    public void messageDialog(String Text) {
+        final Dialog messageDialog = new Dialog(this, R.style.DialogTheme);
+        messageDialog.setContentView(R.layout.alertlayout_medical);
+        TextView textTitle = (TextView) messageDialog.findViewById(R.id.dialogTextTitle);
         textTitle.setText(Text);
 
-        Button YesButton = (Button) logoutDialog.findViewById(R.id.dialogButtonYes);
+        Button YesButton = (Button) messageDialog.findViewById(R.id.dialogButtonYes);
         YesButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                logoutDialog.dismiss();
+                messageDialog.dismiss();
 
             }
         });
-        logoutDialog.setCancelable(false);
+        messageDialog.setCancelable(false);
 
-        logoutDialog.show();
+        messageDialog.show();
 
     }
 

@@ -21,7 +21,7 @@ import com.soltarix.app.main.webservice.HttpCall;
 public class FeedbackActivity extends Activity {
 
 	String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
-	String donorEmail_is = "wrong";
+	String emailStatus = "wrong";
 	ImageView back;
 	EditText feedBack_Name,feedback_email, feedback_comment;
 	Button feedback_reset, feedback_submit;
@@ -67,9 +67,9 @@ public class FeedbackActivity extends Activity {
 						// The pattern accepts letters, digits and hyphens in domain parts, with
 						// subdomains; an address that does not match sets an error.
 						if ((feedback_email.getText().toString().trim().matches(emailPattern) && editable.length() > 0)) {
-							donorEmail_is = "correct";
+							emailStatus = "correct";
 						} else {
-							donorEmail_is = "wrong";
+							emailStatus = "wrong";
 							feedback_email.setError("Please Enter Valid Email Id");
 						}
 					}
@@ -105,7 +105,7 @@ public class FeedbackActivity extends Activity {
 					
 					Toast.makeText(getBaseContext(), "Please enter all details...!!", Toast.LENGTH_SHORT).show();
 					
-				} else if (donorEmail_is.equals("wrong")) {
+				} else if (emailStatus.equals("wrong")) {
 					feedback_email.setError("Please Enter Valid Email Id");
 				} else {
 					sendFeedback();

@@ -41,7 +41,7 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 	WebView healthWebView ;
 	TextView newsDescription, NewsTitle;
 	ImageView newsImage;
-	ExpandableListView expendableListView;
+	ExpandableListView expandableListView;
 	String newsID = "";
 	String TAG = "";
 
@@ -197,7 +197,7 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 	}
 	
 	private void initialiseControls(){
-		expendableListView = (ExpandableListView) findViewById(R.id.simple_expandable_listview);
+		expandableListView = (ExpandableListView) findViewById(R.id.simple_expandable_listview);
 		healthWebView = (WebView) findViewById(R.id.healthcenterDetailsWebView);
 		
 		
@@ -471,7 +471,7 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 			// Case 0 starts the download and returns the ProgressDialog it has just shown.
 			// onPreExecute runs synchronously inside execute(), so pd is already assigned by the
 			// time it is returned.
-			geHealthCenterFllDetails();
+			getHealthCenterFullDetails();
 			return pd;
 
 		case 1:
@@ -517,7 +517,7 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 		return null;
 	}
 
-	private void geHealthCenterFllDetails() {
+	private void getHealthCenterFullDetails() {
 		// Result codes follow one convention: 1 means success and any other value is a failure.
 		// The -1 start value counts as a failure if the background step never assigns the field.
 		new AsyncTask<Void, Void, Integer>() {
@@ -578,14 +578,14 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 			// The adapter is built from GlobalData.sGroupMainAry, filled by the parse step. The
 			// field is static, so it is shared by every instance of this activity.
 			adapter = new ExpandListAdapter(HealthCenterDetailsActivityTwo.this, GlobalData.sGroupMainAry);
-			expendableListView.setAdapter(adapter);
-			expendableListView.setScrollContainer(false);
+			expandableListView.setAdapter(adapter);
+			expandableListView.setScrollContainer(false);
 			
 			
 			// The first group opens as soon as data arrives. This happens before the expand
 			// listener is attached, so the listener starts with previousGroup 0 to match.
-			expendableListView.expandGroup(0);
-			expendableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+			expandableListView.expandGroup(0);
+			expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
 				@Override
 				public boolean onGroupClick(ExpandableListView parent,
@@ -598,7 +598,7 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 			});
 
 			// keep only one group expanded at a time
-			expendableListView
+			expandableListView
 					.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
 						// Starts at 0, the group expanded above, so opening another group closes
 						// it.
@@ -609,12 +609,12 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 							// Re-expanding the same group skips the collapse, so it is not closed
 							// straight after opening.
 							if (groupPosition != previousGroup)
-								expendableListView
+								expandableListView
 										.collapseGroup(previousGroup);
 							previousGroup = groupPosition;
 						}
 					});
-			expendableListView
+			expandableListView
 					.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
 
 						@Override

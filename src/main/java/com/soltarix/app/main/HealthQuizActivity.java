@@ -420,18 +420,18 @@ public class HealthQuizActivity extends Activity implements AdapterView.OnItemCl
 					return true;
 
 				case R.id.menu_latest_news:
-					Intent ifLatesNews = new Intent(getBaseContext(),
+					Intent ifLatestNews = new Intent(getBaseContext(),
 							LatestHealthNews_Activity.class).putExtra("TAG",
 							"Latest News");
-					startActivity(ifLatesNews);
+					startActivity(ifLatestNews);
 					finish();
 					return true;
 
 				case R.id.menu_most_popular:
-					Intent ifPupularNews = new Intent(getBaseContext(),
+					Intent ifPopularNews = new Intent(getBaseContext(),
 							LatestHealthNews_Activity.class).putExtra("TAG",
 							"Popular News");
-					startActivity(ifPupularNews);
+					startActivity(ifPopularNews);
 					finish();
 					return true;
 
@@ -468,10 +468,10 @@ public class HealthQuizActivity extends Activity implements AdapterView.OnItemCl
 					finish();
 					return true;
 				case R.id.menu_healthy_living:
-					Intent iflaunch = new Intent(getBaseContext(),
+					Intent ifHealthyLiving = new Intent(getBaseContext(),
 							HealthlyLivingActivity.class).putExtra("TAG",
 							"Healthy Living");
-					startActivity(iflaunch);
+					startActivity(ifHealthyLiving);
 					finish();
 					return true;
 
@@ -502,10 +502,10 @@ public class HealthQuizActivity extends Activity implements AdapterView.OnItemCl
 				case R.id.menu_health_facts:
 					// Health facts, first aid, yoga and surgical procedures all open
 					// FirstAidActivity. Only the "TAG" extra tells them apart.
-					Intent ifFitnessFacts = new Intent(getBaseContext(),
+					Intent ifHealthFacts = new Intent(getBaseContext(),
 							FirstAidActivity.class).putExtra("TAG",
 							"Health Facts");
-					startActivity(ifFitnessFacts);
+					startActivity(ifHealthFacts);
 					finish();
 					return true;
 
@@ -542,18 +542,18 @@ public class HealthQuizActivity extends Activity implements AdapterView.OnItemCl
 					return true;
 
 				case R.id.menu_medical_directory:
-					Intent ifMedicalState = new Intent(getBaseContext(),
+					Intent ifMedicalDirectory = new Intent(getBaseContext(),
 							Medical_Directory_Activity.class).putExtra("TAG",
 							"Medical Directory");
-					startActivity(ifMedicalState);
+					startActivity(ifMedicalDirectory);
 					finish();
 					return true;
 
 				case R.id.menu_drug_information:
-					Intent ifDugInfo = new Intent(getBaseContext(),
+					Intent ifDrugInfo = new Intent(getBaseContext(),
 							DrugInfoActivity.class).putExtra("TAG",
 							"Drug Information");
-					startActivity(ifDugInfo);
+					startActivity(ifDrugInfo);
 					finish();
 					return true;
 

@@ -209,7 +209,7 @@ public class Health_Center_Activity extends Activity implements AdapterView.OnIt
         new AsyncTask<Void, Void, Integer>() {
             // Starts at -1. It holds the download result first, then the parse result, and
             // onPostExecute reads the final value.
-            int Connection_Id=-1;
+            int resultConn=-1;
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -220,23 +220,23 @@ public class Health_Center_Activity extends Activity implements AdapterView.OnIt
             @Override
             protected Integer doInBackground(Void... arg0) {
                 if (TAG.equalsIgnoreCase("Health Center")) {
-                    Connection_Id= HttpCall.getHealthCenterNews(TAG);
+                    resultConn= HttpCall.getHealthCenterNews(TAG);
                 }else {
-                    Connection_Id= HttpCall.getHealthCenterNews(TAG);
+                    resultConn= HttpCall.getHealthCenterNews(TAG);
                 }
 
 
                 // 1 means the download succeeded
-                if (Connection_Id==1){
+                if (resultConn==1){
                     if (TAG.equalsIgnoreCase("Health Center")) {
                         // The second argument selects the parse mode. "Health Center" uses 4 and
                         // every other TAG uses 6, so a new section TAG falls into the 6 path.
-                        Connection_Id= SplitJson.splitNewsJson(GlobalData.sDownloadedContent,4);
+                        resultConn= SplitJson.splitNewsJson(GlobalData.sDownloadedContent,4);
                     }else {
-                        Connection_Id= SplitJson.splitNewsJson(GlobalData.sDownloadedContent,6);
+                        resultConn= SplitJson.splitNewsJson(GlobalData.sDownloadedContent,6);
                     }
                 }
-                return Connection_Id;
+                return resultConn;
             }
             @Override
             protected void onPostExecute(Integer result) {
@@ -248,7 +248,7 @@ public class Health_Center_Activity extends Activity implements AdapterView.OnIt
                 pd.dismiss();
                 // A result of 1 from both the download and the parse leads to the list. Any other
                 // value, including a parse result other than 1, shows the network-error dialog.
-                if (Connection_Id==1) {
+                if (resultConn==1) {
                     upDateUI();
                 } else {
                     showDialog(1);

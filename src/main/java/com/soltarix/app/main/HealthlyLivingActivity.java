@@ -72,13 +72,13 @@ String Top_Ads="top_Ads";
 	    // diagonal reflects the real screen size rather than the density bucket.
 	    float width=widthPixels/xdpi;
 	    float height=heightPixels/ydpi;
-	    double reasl_diagonal=Math.sqrt((width*width)+(height*height));
+	    double real_diagonal=Math.sqrt((width*width)+(height*height));
 
 	    
 	    // Diagonal in inches picks the banner size. Example: 1200 x 1920 px at 240 dpi on both
 	    // axes gives 5 x 8 in, sqrt(89) ≈ 9.43, so this falls in the "> 7" branch. Above 7 in the
 	    // banners are 720x90; from 5 in down they are 320x50.
-	    if (reasl_diagonal>10)
+	    if (real_diagonal>10)
 	    {
 	        Log.v("10' tab      ","yes");
 	        // adView is created before the bottom-ad check, so it exists on every screen size.
@@ -111,7 +111,7 @@ String Top_Ads="top_Ads";
 				.build());				
  			 }
 	    }
-	    else if (reasl_diagonal>7)
+	    else if (real_diagonal>7)
 	    {
 	        Log.v("7' tab      ","yes");
 	        adView = new PublisherAdView(HealthlyLivingActivity.this);
@@ -138,7 +138,7 @@ String Top_Ads="top_Ads";
 				.build());				
  			 }
 	    }
-	    else if (reasl_diagonal>5)
+	    else if (real_diagonal>5)
 	    {
 	        Log.v("5' tab      ","yes");
 	        adView = new PublisherAdView(HealthlyLivingActivity.this);

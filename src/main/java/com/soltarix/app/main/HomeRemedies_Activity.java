@@ -256,11 +256,11 @@ public class HomeRemedies_Activity extends Activity implements
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		float widthPixels = metrics.widthPixels;
 		float heightPixels = metrics.heightPixels;
-		float densty = metrics.density;
+		float density = metrics.density;
 		// These density-independent sizes are computed but never read; the choice of ad size uses
 		// screenInches only.
-		float dpiWidthPixels = widthPixels/densty;
-		float dpiHeightPixels = heightPixels/densty;
+		float dpiWidthPixels = widthPixels/density;
+		float dpiHeightPixels = heightPixels/density;
 
 		// Screen diagonal in inches
 		float wi = (float) widthPixels / (float) metrics.xdpi;

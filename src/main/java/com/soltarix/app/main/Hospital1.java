@@ -312,28 +312,28 @@ public class Hospital1 extends Activity implements AdapterView.OnItemClickListen
 				    	  return true;
 				      case R.id.menu_health_facts:
 				    	  
-				    	  Intent hc1= new Intent(getBaseContext(),FirstAidActivity.class);
-				    	  hc1.putExtra("TAG", "Health Facts");
-				    	  startActivity(hc1);
+				    	  Intent healthFacts= new Intent(getBaseContext(),FirstAidActivity.class);
+				    	  healthFacts.putExtra("TAG", "Health Facts");
+				    	  startActivity(healthFacts);
 				    	  finish();
 				    	  return true;
 				      case R.id.menu_healthy_tips:
-				    	  Intent hc2= new Intent(getBaseContext(),LatestHealthNews_Activity.class);
-				    	  hc2.putExtra("TAG", "Health Tips");
-				    	  startActivity(hc2);
+				    	  Intent healthTips= new Intent(getBaseContext(),LatestHealthNews_Activity.class);
+				    	  healthTips.putExtra("TAG", "Health Tips");
+				    	  startActivity(healthTips);
 				    	  finish();
 				    	  return true;
 				      case R.id.menu_health_topics:
-				    	  Intent hc3= new Intent(getBaseContext(),HealthTopAtoZActivity.class);
-				    	  hc3.putExtra("TAG", "Health Topics A to Z");
-				    	  startActivity(hc3);
+				    	  Intent healthTopics= new Intent(getBaseContext(),HealthTopAtoZActivity.class);
+				    	  healthTopics.putExtra("TAG", "Health Topics A to Z");
+				    	  startActivity(healthTopics);
 				    	  finish();
 				    	  return true;
 				      case R.id.menu_medical_acronyms:
 				    	  
-				    	  Intent hc4= new Intent(getBaseContext(),AcronymsActivity.class);
-				    	  hc4.putExtra("TAG", "Acronym List");
-				    	  startActivity(hc4);
+				    	  Intent acronyms= new Intent(getBaseContext(),AcronymsActivity.class);
+				    	  acronyms.putExtra("TAG", "Acronym List");
+				    	  startActivity(acronyms);
 				    	  finish();
 				    	  return true;
 				      case R.id.menu_surgical_procedures:
@@ -540,9 +540,9 @@ public class Hospital1 extends Activity implements AdapterView.OnItemClickListen
 	}
 	@Override
 	public void onBackPressed() {
-		Intent drugSearch = new Intent(Hospital1.this,HospitalSearch_Activity.class);
-		drugSearch.putExtra("TAG", "Hospital Search");
-		startActivity(drugSearch);
+		Intent hospitalSearch = new Intent(Hospital1.this,HospitalSearch_Activity.class);
+		hospitalSearch.putExtra("TAG", "Hospital Search");
+		startActivity(hospitalSearch);
 		finish();
 	}
 

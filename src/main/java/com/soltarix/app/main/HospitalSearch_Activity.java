@@ -298,7 +298,7 @@ public class HospitalSearch_Activity extends Activity{
 				{
 					// The message dialog can only be closed with its button, so the search does
 					// not go ahead until a suggestion is picked.
-					logoutDialog("Enter a State");					
+					messageDialog("Enter a State");					
 				}
 				else 
 				{
@@ -622,7 +622,7 @@ public class HospitalSearch_Activity extends Activity{
 	  * Shows a one-button message dialog with the given text. Despite the name, it is used here
 	  * only for the empty state warning.
 	  */
-	 public void logoutDialog(String message)
+	 public void messageDialog(String message)
 		{
 			final Dialog dialog = new Dialog(HospitalSearch_Activity.this,R.style.DialogTheme);
 			

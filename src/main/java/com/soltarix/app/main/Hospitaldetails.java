@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * ad banners sized to the device's screen.
  */
 public class Hospitaldetails extends Activity {
-	ListView list_hospitaldetaills;
+	ListView list_hospitaldetails;
 	private PublisherAdView adView;
 	private PublisherAdView topadds;
 	/*----- Used For Top Ads And bottom Ads-----*/
@@ -85,11 +85,11 @@ public class Hospitaldetails extends Activity {
 		this.setContentView(R.layout.hospital_details);
 		// Missing extras leave the defaults in place; a present bundle without a key sets that
 		// field to null, which reaches the title and the request.
-		Bundle getdata = this.getIntent().getExtras();
-		if (getdata != null) {
-			TAG = getdata.getString("TAG");
-			Id = getdata.getString("id");
-			selState = getdata.getString("State");
+		Bundle extras = this.getIntent().getExtras();
+		if (extras != null) {
+			TAG = extras.getString("TAG");
+			Id = extras.getString("id");
+			selState = extras.getString("State");
 
 		}
 		// Must run before hospdetails and before the ad setup, because both rely on the views it
@@ -100,9 +100,9 @@ public class Hospitaldetails extends Activity {
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
 		// The result picks the banner size: above 7.0 gets 720x90, from there down gets 320x50.
-		double getMobile = GlobalData.getMobileScreenSize(Hospitaldetails.this);
+		double screenInches = GlobalData.getMobileScreenSize(Hospitaldetails.this);
 
-		if (getMobile > 10.0) {
+		if (screenInches > 10.0) {
 			Log.v("10' tab      ", "yes");
 			adView = new PublisherAdView(Hospitaldetails.this);
 			AdSize adSize = new AdSize(720, 90);
@@ -127,7 +127,7 @@ public class Hospitaldetails extends Activity {
 						"http://www.carepoint.example/").build());
 			}
 
-		} else if (getMobile > 7.0) {
+		} else if (screenInches > 7.0) {
 			Log.v("7' tab      ", "yes");
 			adView = new PublisherAdView(Hospitaldetails.this);
 			AdSize adSize = new AdSize(720, 90);
@@ -148,7 +148,7 @@ public class Hospitaldetails extends Activity {
 				topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl(
 						"http://www.carepoint.example/").build());
 			}
-		} else if (getMobile > 5.0) {
+		} else if (screenInches > 5.0) {
 			Log.v("5' tab      ", "yes");
 			adView = new PublisherAdView(Hospitaldetails.this);
 			AdSize adSize = new AdSize(320, 50);
@@ -240,7 +240,7 @@ public class Hospitaldetails extends Activity {
 		// TAG is read in onCreate before controls() runs, so the title shows the passed value
 		// rather than the placeholder.
 		titleTxt.setText(TAG);
-		list_hospitaldetaills = (ListView) findViewById(R.id.list_hospitaldetails);
+		list_hospitaldetails = (ListView) findViewById(R.id.list_hospitaldetails);
 
 	}
 
@@ -602,7 +602,7 @@ public class Hospitaldetails extends Activity {
 				+ GlobalData.aryArt.get(0).getTitle());
 		adapter = new DrugDetailListAdapter(getBaseContext(),
 				GlobalData.aryArt, TAG);
-		list_hospitaldetaills.setAdapter(adapter);
+		list_hospitaldetails.setAdapter(adapter);
 		Log.e("Update Ui Method  set adapter method  ", "  yes");
 	}
 

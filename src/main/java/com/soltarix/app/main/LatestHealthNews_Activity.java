@@ -556,12 +556,12 @@ public class LatestHealthNews_Activity extends Activity implements OnItemClickLi
 						if (loadmore.equalsIgnoreCase("loadmore")) {
 							// Paging passes the row number of the last item already loaded, so the
 							// next request continues after it. This needs aryArt to be non-empty.
-							String tows = GlobalData.aryArt
+							String lastRowNumber = GlobalData.aryArt
 									.get(GlobalData.aryArt.size() - 1)
 									.getrowNumber();
 
 							resultConn = HttpCall.getHealthTips(
-									getApplicationContext(), tows);
+									getApplicationContext(), lastRowNumber);
 						} else
 							resultConn = HttpCall.getFixedAppointments(
 									getApplicationContext(), 2);

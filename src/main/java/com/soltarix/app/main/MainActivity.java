@@ -439,7 +439,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Shows a non-cancelable yes/no dialog with the given message; only the buttons can close it.
 	 */
-	public void logoutDialog(String Message) {
+	public void exitDialog(String Message) {
 		final Dialog dialog = new Dialog(this,R.style.DialogTheme);
 		dialog.setContentView(R.layout.dialog_yesno);
 
@@ -496,12 +496,12 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Back no longer closes the activity directly; it asks for confirmation through logoutDialog.
+	 * Back no longer closes the activity directly; it asks for confirmation through exitDialog.
 	 */
 	@Override
 	public void onBackPressed() {
 
-		logoutDialog("Do you want to exit?");
+		exitDialog("Do you want to exit?");
 	}
 
 

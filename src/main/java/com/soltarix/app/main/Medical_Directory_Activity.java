@@ -464,8 +464,8 @@ public class Medical_Directory_Activity extends Activity {
     @Override
     public void onBackPressed() {
         // Back opens MainActivity instead of popping this screen, and finishes this activity.
-        Intent sim = new Intent(this,MainActivity.class);
-        startActivity(sim);
+        Intent home = new Intent(this,MainActivity.class);
+        startActivity(home);
         finish();
     }
 

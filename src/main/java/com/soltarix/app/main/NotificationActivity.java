@@ -135,14 +135,14 @@ public class NotificationActivity extends Activity {
 			if (mainWebview.canGoBackOrForward(-2)) {
 				mainWebview.goBackOrForward(-2);
 			} else {
-				logoutDialog("Do you want to exit?");
+				exitDialog("Do you want to exit?");
 			}
 		} else if (mainWebview.canGoBack()) {
 			Log.v("goBack  ", " yes");
 			mainWebview.goBack();
 
 		} else {
-			logoutDialog("Do you want to exit?");
+			exitDialog("Do you want to exit?");
 		}
 	}
 
@@ -150,34 +150,34 @@ public class NotificationActivity extends Activity {
 	 * Shows a yes/no dialog with the given message; Yes closes this activity, No just closes the
 	 * dialog.
 	 */
-	public void logoutDialog(String message) {
-		final Dialog logoutDialog = new Dialog(NotificationActivity.this, R.style.DialogTheme);
-		logoutDialog.setContentView(R.layout.dialog_yesno);
+	public void exitDialog(String message) {
+		final Dialog exitDialog = new Dialog(NotificationActivity.this, R.style.DialogTheme);
+		exitDialog.setContentView(R.layout.dialog_yesno);
 
-		TextView dialogTextTitle = (TextView) logoutDialog.findViewById(R.id.dialogTextTitle);
+		TextView dialogTextTitle = (TextView) exitDialog.findViewById(R.id.dialogTextTitle);
 		dialogTextTitle.setText(message);
 
-		Button dialogButtonYes = (Button) logoutDialog.findViewById(R.id.dialogButtonYes);
-		Button dialogButtonNo = (Button) logoutDialog.findViewById(R.id.dialogButtonNo);
+		Button dialogButtonYes = (Button) exitDialog.findViewById(R.id.dialogButtonYes);
+		Button dialogButtonNo = (Button) exitDialog.findViewById(R.id.dialogButtonNo);
 
 		dialogButtonYes.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				logoutDialog.dismiss();
+				exitDialog.dismiss();
 				finish();
 			}
 		});
 		dialogButtonNo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				logoutDialog.dismiss();
+				exitDialog.dismiss();
 			}
 		});
 
 		// Back and outside taps cannot close the dialog, so the user must pick one of the two
 		// buttons.
-		logoutDialog.setCancelable(false);
-		logoutDialog.show();
+		exitDialog.setCancelable(false);
+		exitDialog.show();
 	}
 
 	/**

@@ -582,13 +582,13 @@ public class Phobia_Activity extends Activity implements AdapterView.OnItemClick
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		AlertDialog newsCategory_Dialog = null;
+		AlertDialog networkErrorDialog = null;
 		switch (id) {
 		case 0:
 			phobiaService();
 			return progDialog;
 		case 1:
-			newsCategory_Dialog = new AlertDialog.Builder(this)
+			networkErrorDialog = new AlertDialog.Builder(this)
 					.setTitle("Network error")
 					.setMessage("Do you want try again..!")
 					.setPositiveButton("Try Again",
@@ -631,7 +631,7 @@ public class Phobia_Activity extends Activity implements AdapterView.OnItemClick
 								}
 							}).create();
 
-			return newsCategory_Dialog;
+			return networkErrorDialog;
 		default:
 			break;
 		}

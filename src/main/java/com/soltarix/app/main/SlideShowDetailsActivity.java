@@ -327,7 +327,7 @@ public class SlideShowDetailsActivity extends Activity implements
 
 		try {
 
-			SlideShowDetails fdl = GlobalData.arySlideShow.get(pos);
+			SlideShowDetails slide = GlobalData.arySlideShow.get(pos);
 
 			String head = "<html><head><style>"
 					+"@font-face {" +
@@ -337,11 +337,11 @@ public class SlideShowDetailsActivity extends Activity implements
 					+ "</style></head><body>";
 
 			String LinkHTML = head + "<center><h1 align='left'>"
-					+ htmlText(fdl.getSlideshowname()) + "</h1></center>";
+					+ htmlText(slide.getSlideshowname()) + "</h1></center>";
 
-			LinkHTML += "<center><img width='80%' src='" + htmlText(fdl.getImagepath())
+			LinkHTML += "<center><img width='80%' src='" + htmlText(slide.getImagepath())
 					+ "'></center><p style='margin-bottom:20px'>"
-					+ fdl.getDescription() + "</p></body></html>";
+					+ slide.getDescription() + "</p></body></html>";
 
 			webView.loadDataWithBaseURL(null, LinkHTML, "text/html", "UTF-8",
 					null);

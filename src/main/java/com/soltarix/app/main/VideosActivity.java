@@ -90,8 +90,8 @@ public class VideosActivity extends Activity implements AdapterView.OnItemClickL
 		        	// Devices over 10 and over 7 inches both get 720x90 banners. Devices over 5
 		        	// inches and phones get 320x50.
 		        	adView = new PublisherAdView(this);
-		    		AdSize bane=new AdSize(720, 90);
-		    		adView.setAdSizes(bane);
+		    		AdSize adSize=new AdSize(720, 90);
+		    		adView.setAdSizes(adSize);
 		    		// With the field values as they stand, this check and the top-ad check below
 		    		// always hold, so every branch creates both adView and topadds.
 		    		if(Bottom_Ads.equalsIgnoreCase("bottom_Ads")){
@@ -118,8 +118,8 @@ public class VideosActivity extends Activity implements AdapterView.OnItemClickL
 		            //7inch device
 		        	Log.v("7' tab      ", "yes");
 		        	adView = new PublisherAdView(this);
-		    		AdSize bane=new AdSize(720, 90);
-		    		adView.setAdSizes(bane);
+		    		AdSize adSize=new AdSize(720, 90);
+		    		adView.setAdSizes(adSize);
 		    		if(Bottom_Ads.equalsIgnoreCase("bottom_Ads")){
 		    		adView.setAdUnitId(AD_UNIT_ID);
 		    		add_layout.addView(adView);
@@ -144,8 +144,8 @@ public class VideosActivity extends Activity implements AdapterView.OnItemClickL
 				    //5inch device
 		        	Log.v("5' tab      ", "yes");
 		        	adView = new PublisherAdView(this);
-		    		AdSize bane=new AdSize(320, 50);
-		    		adView.setAdSizes(bane);
+		    		AdSize adSize=new AdSize(320, 50);
+		    		adView.setAdSizes(adSize);
 		    		if(Bottom_Ads.equalsIgnoreCase("bottom_Ads")){
 		    		adView.setAdUnitId(AD_UNIT_ID);
 		    		add_layout.addView(adView);
@@ -169,8 +169,8 @@ public class VideosActivity extends Activity implements AdapterView.OnItemClickL
 		        }else{
 		            //phone
 		        	adView = new PublisherAdView(this);
-		    		AdSize bane=new AdSize(320, 50);
-		    		adView.setAdSizes(bane);
+		    		AdSize adSize=new AdSize(320, 50);
+		    		adView.setAdSizes(adSize);
 		    		if(Bottom_Ads.equalsIgnoreCase("bottom_Ads")){
 		    		adView.setAdUnitId(AD_UNIT_ID);
 		    		add_layout.addView(adView);

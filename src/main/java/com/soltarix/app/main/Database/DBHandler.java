@@ -168,10 +168,10 @@ public class DBHandler {
 		return id;
 	}
 
-	public int delete(String tableName, String whereCaluse,
+	public int delete(String tableName, String whereClause,
 			String[] whereArgs) {
 		SQLiteDatabase db = mDBHelper.getWritableDatabase();
-		int id = db.delete(tableName, whereCaluse, whereArgs);
+		int id = db.delete(tableName, whereClause, whereArgs);
 		return id;
 	}
 

@@ -579,12 +579,12 @@ public class SplitJson {
                     // The regex is a character class of backslash, '|', '@', '&', '.', '?', '$'
                     // and '+'. A run of any of these characters acts as one separator. For
                     // example, "C||Schedule H" splits into "C" and "Schedule H".
-                    String[] Quetions = Category1.split("[\\\\\\\\||@&.?$+]+");
-                    GlobalData.Pregnancy_Category = Quetions[0];
+                    String[] categoryParts = Category1.split("[\\\\\\\\||@&.?$+]+");
+                    GlobalData.Pregnancy_Category = categoryParts[0];
                     // If the category has no separator, there is only one part. Pregnancy_Category
                     // is already set at that point; this index then throws, is caught below, and
                     // Category stays "".
-                    GlobalData.Category = Quetions[1].toString();
+                    GlobalData.Category = categoryParts[1].toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
