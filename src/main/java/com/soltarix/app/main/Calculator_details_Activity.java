@@ -570,8 +570,8 @@ public class Calculator_details_Activity extends Activity {
         float densityX, densityY;
         densityX = metrics.xdpi;
         densityY = metrics.ydpi;
-        float wi = (float) width / (float) densityX;
-        float hi = (float) height / (float) densityY;
+        float wi = width / densityX;
+        float hi = height / densityY;
         double screenDiagonal = Math.sqrt((wi * wi) + (hi * hi));
         // The thresholds are checked from largest to smallest, so each screen matches only the
         // first band it exceeds. Screens over 7 in get 720x90 ads, and smaller ones get 320x50.

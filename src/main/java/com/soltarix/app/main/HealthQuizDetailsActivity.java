@@ -883,7 +883,7 @@ public class HealthQuizDetailsActivity extends Activity{
 		// TextUtils.concat keeps the span of ss in the combined text, which is why the result can
 		// be cast to Spanned.
 		Spanned two = (Spanned) TextUtils.concat("Thank you for taking", " ",
-				(CharSequence) ss, " ", "on HealthPortal");
+				ss, " ", "on HealthPortal");
 
 		SpannableStringBuilder builder = new SpannableStringBuilder(two);
 

@@ -81,8 +81,8 @@ public class HealthTopic_Activity extends Activity {
 		     // x 4.0 in, a diagonal of about 4.59 in, which falls to the last branch.
 		     float densityDpi = metrics.xdpi;
 		     float densityDpi1 = metrics.ydpi;
-		     float wi=(float)widthPixels/(float)densityDpi;
-		     float hi=(float)heightPixels/(float)densityDpi1;
+		     float wi=widthPixels/densityDpi;
+		     float hi=heightPixels/densityDpi1;
 		     double x = Math.sqrt(wi*wi+hi*hi);
 
 		// Diagonals above 7 inches get 720x90 ads and anything up to 7 inches gets 320x50. The

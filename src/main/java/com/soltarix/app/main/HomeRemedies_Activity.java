@@ -263,8 +263,8 @@ public class HomeRemedies_Activity extends Activity implements
 		float dpiHeightPixels = heightPixels/density;
 
 		// Screen diagonal in inches
-		float wi = (float) widthPixels / (float) metrics.xdpi;
-		float hi = (float) heightPixels / (float) metrics.ydpi;
+		float wi = widthPixels / metrics.xdpi;
+		float hi = heightPixels / metrics.ydpi;
 		double x = Math.pow(wi, 2);
 		double y = Math.pow(hi, 2);
 		double screenInches = Math.sqrt(x + y);

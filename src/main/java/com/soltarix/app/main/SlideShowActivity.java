@@ -81,7 +81,7 @@ public class SlideShowActivity extends Activity implements AdapterView.OnItemCli
 		    float dpWidth = width / density; 
 		    float dpHeight = height / density; 
 		    @SuppressWarnings("unused")
-			float lessSize = (float) Math.min(dpWidth, dpHeight); 
+			float lessSize = Math.min(dpWidth, dpHeight); 
 		    float dpi_x, dpi_y; 
 		    dpi_x = displaymetrics. xdpi; 
 		   	dpi_y = displaymetrics. ydpi; 

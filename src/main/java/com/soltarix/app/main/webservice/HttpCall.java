@@ -53,8 +53,7 @@ public class HttpCall {
 		// that method's status convention.
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 		String Url = "https://apps.healthportal.example/notification/NewsApp/NewsIndex.svc/json/newsindexlist";
-		int response = Connection.httpConnection(Url, nameValuePairs);
-		return response;
+		return Connection.httpConnection(Url, nameValuePairs);
 	}
 	
 	//Doctors by specialization, name and city
@@ -66,8 +65,7 @@ public class HttpCall {
 		// This builder uses a fixed private-network address, unlike the public host used
 		// elsewhere. The request only succeeds on a network that can reach it.
 		String Url = "https://192.168.1.20/newhealthportal/dotnetapps/doctor_search/NewsApp/NewsIndex.svc/json/newsindexlist";
-		int response = Connection.httpConnection(Url, nameValuePairs);
-		return response;
+		return Connection.httpConnection(Url, nameValuePairs);
 	}
 		
 	
@@ -118,8 +116,7 @@ public class HttpCall {
 		// The trailing '?' is part of the base URL, so the parameters are expected to be appended
 		// after it by Connection.httpConnection.
 		String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
-		int response = Connection.httpConnection(Url, nameValuePairs);
-		return response;
+		return Connection.httpConnection(Url, nameValuePairs);
 	}
 
 	
@@ -148,8 +145,7 @@ public class HttpCall {
 		nameValuePairs.add(new BasicNameValuePair("source", "Android"));
 		nameValuePairs.add(new BasicNameValuePair("id", id));
 
-		int response = Connection.httpConnection(Url, nameValuePairs);
-		return response;
+		return Connection.httpConnection(Url, nameValuePairs);
 	}
 	
 	
@@ -176,8 +172,7 @@ public static int getHealthCenterDetailsNews(String id,String SectionName) {
 		nameValuePairs.add(new BasicNameValuePair("id", id));
 		String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-		int response = Connection.httpConnection(Url, nameValuePairs);
-		return response;
+		return Connection.httpConnection(Url, nameValuePairs);
 	}
 
 
@@ -195,8 +190,7 @@ public static int getBeautyTipsNews(String id) {
 	nameValuePairs.add(new BasicNameValuePair("id", id));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 ////////////////////////////healthfacts_details_news-------------////////////////
@@ -213,8 +207,7 @@ public static int getHealthFactsdetailsNews(String id) {
 	nameValuePairs.add(new BasicNameValuePair("id", id));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 
@@ -250,8 +243,7 @@ public static int getHealthFactsdetailsNews(String id) {
 		nameValuePairs.add(new BasicNameValuePair("source", "Android"));
 		nameValuePairs.add(new BasicNameValuePair("sVal", sVal));
 		String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
-		int response = Connection.httpConnection(Url, nameValuePairs);
-		return response;
+		return Connection.httpConnection(Url, nameValuePairs);
 	}
 
 
@@ -276,8 +268,7 @@ public static int getmedical(String sVal,String SectionName) {
 	nameValuePairs.add(new BasicNameValuePair("source", "Android"));
 	nameValuePairs.add(new BasicNameValuePair("state", sVal));
 	String Url = "https://www.healthportal.example/apps/jsondata/directory.asp?";
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 
@@ -296,8 +287,7 @@ public static int getmedicaldetails(String sVal) {
 	nameValuePairs.add(new BasicNameValuePair("source", "Android"));
 	nameValuePairs.add(new BasicNameValuePair("id", sVal));
 	String Url = "https://www.healthportal.example/apps/jsondata/directory.asp?";
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 //////////////////////////MediacalDirectoryEnd-------------------------------------------
@@ -325,8 +315,7 @@ public static int getdoctor(String sVal,String Category,String SectionName) {
 	nameValuePairs.add(new BasicNameValuePair("state", sVal));
 	nameValuePairs.add(new BasicNameValuePair("category", Category));
 	String Url = "https://www.healthportal.example/apps/jsondata/directory.asp?";
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 
@@ -344,8 +333,7 @@ public static int getdoctordetails(String sVal) {
 	nameValuePairs.add(new BasicNameValuePair("source", "Android"));
 	nameValuePairs.add(new BasicNameValuePair("id", sVal));
 	String Url = "https://www.healthportal.example/apps/jsondata/directory.asp?";
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 
@@ -373,8 +361,7 @@ public static int getemergency(String sVal,String Category,String SectionName) {
 	nameValuePairs.add(new BasicNameValuePair("city", sVal));
 	nameValuePairs.add(new BasicNameValuePair("category", Category));
 	String Url = "https://www.healthportal.example/apps/jsondata/directory.asp?";
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 
@@ -392,8 +379,7 @@ public static int getemergencydetails(String sVal) {
 	nameValuePairs.add(new BasicNameValuePair("source", "Android"));
 	nameValuePairs.add(new BasicNameValuePair("id", sVal));
 	String Url = "https://www.healthportal.example/apps/jsondata/directory.asp?";
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 
@@ -411,8 +397,7 @@ public static int getFirstAidNews(String id) {
 	nameValuePairs.add(new BasicNameValuePair("id", id));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 
@@ -430,8 +415,7 @@ public static int getDrugInfoDetailsNews(String id) {
 	nameValuePairs.add(new BasicNameValuePair("id", id));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 //////////////////////////////////////--------------------------DrugInfoLatest--------------////////////////////////////////	
@@ -447,8 +431,7 @@ public static int getDrugInfoNews() {
 	nameValuePairs.add(new BasicNameValuePair("source", "Android"));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 	
 //////////////////////////////////////--------------------------DrugInfoDetails A To Z--------------////////////////////////////////	
@@ -480,8 +463,7 @@ public static int getDrugInfoAtoZNews(String alpha,String SectionName) {
 	nameValuePairs.add(new BasicNameValuePair("alpha", alpha));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 	
 
@@ -521,8 +503,7 @@ public static int getDrugPriceInfoAtoZNews(String alpha,String rowno,String Sect
 	nameValuePairs.add(new BasicNameValuePair("source", "Android"));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 ////////////////////////////////////getKeyRequst/////////////////////////
@@ -531,8 +512,7 @@ public static int getKeyRequst() {
 	// No parameters are sent; the list stays empty.
 	List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 	String Url = "https://www.healthportal.example/apps/jsondata/getdata.asp";
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 ////////////////////////////////////getBeautyDetailsNews/////////////////////////
@@ -547,8 +527,7 @@ public static int getBeautyDetailsNews(String id) {
 	nameValuePairs.add(new BasicNameValuePair("id", id));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 
@@ -570,8 +549,7 @@ public static int getDrugPriceAtoZNews(String id) {
 	nameValuePairs.add(new BasicNameValuePair("id", id));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 ////////////////////////////////////////------------------------Drug Price details (template2)---------------------/////////////////////
@@ -593,8 +571,7 @@ public static int getDrugPriceAtoZNews2(String id) {
 	nameValuePairs.add(new BasicNameValuePair("id", id));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 
@@ -611,8 +588,7 @@ public static int getHomeRemediesNews() {
 	nameValuePairs.add(new BasicNameValuePair("source", "Android"));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 //////////////////////////////////////////////////////HOME REMEDIESNEWSDETAILS///////////////////////
@@ -627,8 +603,7 @@ public static int getHomeRemediesDetailsNews(String id) {
 	nameValuePairs.add(new BasicNameValuePair("id", id));
 	String Url = "https://www.healthportal.example/apps/jsondata/content.asp?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 }
 
 
@@ -660,7 +635,7 @@ public static int getFixedAppointments(Context c,int i) throws TimeoutException{
 	
 	try {
 	    final URL url = new URL(Connection.serverUrl(Url));
-	    final URLConnection connection = (URLConnection)url.openConnection();
+	    final URLConnection connection = url.openConnection();
 	    // The connect timeout is only read, never set, so the platform default applies and the
 	    // value is unused. Nothing in the method throws TimeoutException; a timeout surfaces as an
 	    // exception caught below and returns 2.
@@ -696,7 +671,7 @@ public static int getHealthTips(Context c,String i) throws TimeoutException{
 	String Url="http://www.healthportal.example/apps/jsondata/content.asp?section=Health%20Tips&page=index&source=ios&id=&rowno="+i;
 	try {
 	    final URL url = new URL(Connection.serverUrl(Url));
-	    final URLConnection connection = (URLConnection)url.openConnection();
+	    final URLConnection connection = url.openConnection();
 	    int timeoutConnection = connection.getConnectTimeout();
 	    Log.e("WCF Web Service's  openConnection", "  Successfully ");
 		BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -721,7 +696,7 @@ public static int getQuizDetails(String quiz_id) throws TimeoutException{
 	String Url="https://www.healthportal.example/apps/jsondata/content.asp?section=quiz&page=template&source=Android&id="+quiz_id;
 	try {
 	    final URL url = new URL(Connection.serverUrl(Url));
-	    final URLConnection connection = (URLConnection)url.openConnection();
+	    final URLConnection connection = url.openConnection();
 	    int timeoutConnection = connection.getConnectTimeout();
 	    Log.e("WCF Web Service's  openConnection", "  Successfully ");
 		BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -747,7 +722,7 @@ public static int getNewsPhotoGallery(Context c,String i) throws TimeoutExceptio
 	String Url="https://www.healthportal.example/apps/jsondata/content.asp?section=News%20Photo%20Gallery&page=template&source=ios&rowno="+i;
 	try {
 	    final URL url = new URL(Connection.serverUrl(Url));
-	    final URLConnection connection = (URLConnection)url.openConnection();
+	    final URLConnection connection = url.openConnection();
 	    int timeoutConnection = connection.getConnectTimeout();
 	    Log.e("WCF Web Service's  openConnection", "  Successfully ");
 		BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -774,7 +749,7 @@ public static int getAnimation(Context c,String url) throws TimeoutException{
 	
 	try {
 	    final URL urls = new URL(Connection.serverUrl(url));
-	    final URLConnection connection = (URLConnection)urls.openConnection();
+	    final URLConnection connection = urls.openConnection();
 	    int timeoutConnection = connection.getConnectTimeout();
 	    Log.e("getAnimation Web Service's  openConnection", "  Successfully ");
 		BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -806,9 +781,7 @@ public static int getQuizResult(String Qid, String points) {
 	nameValuePairs
 			.add(new BasicNameValuePair("source", "Android"));
 	String Url = "https://www.healthportal.example/apps/jsondata/quiz-result.asp?";
-	int response = Connection.httpConnection(Url, nameValuePairs);
-
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 
 }
 
@@ -829,8 +802,7 @@ public static int sendFeedback(Context c, String name, String mail,
 	nameValuePairs.add(new BasicNameValuePair("AppName", "Healthportal News"));
 	String Url = "https://apps.healthportal.example/notification/DoctorSearch/Feedbackandroid.aspx?";
 
-	int response = Connection.httpConnection(Url, nameValuePairs);
-	return response;
+	return Connection.httpConnection(Url, nameValuePairs);
 
 }
 

@@ -584,7 +584,7 @@ public class SplitJson {
                     // If the category has no separator, there is only one part. Pregnancy_Category
                     // is already set at that point; this index then throws, is caught below, and
                     // Category stays "".
-                    GlobalData.Category = categoryParts[1].toString();
+                    GlobalData.Category = categoryParts[1];
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
