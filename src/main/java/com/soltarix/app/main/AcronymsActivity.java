@@ -35,6 +35,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.DrugListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -549,7 +550,7 @@ public class AcronymsActivity extends Activity implements AdapterView.OnItemClic
 			@Override
 			protected Integer doInBackground(Void... params) {
 				resultConn = HttpCall.getHealthCenterNews(TAG);
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					// Runs only when the download succeeded; the parse result replaces the
 					// connection code, so 7 here comes from parsing.
@@ -618,7 +619,7 @@ public class AcronymsActivity extends Activity implements AdapterView.OnItemClic
 			@Override
 			protected Integer doInBackground(Void... params) {
 				resultConn = HttpCall.getSearchDataAtoZ(Data,TAG);
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson.splitNewsJson(GlobalData.sDownloadedContent, 21);
 

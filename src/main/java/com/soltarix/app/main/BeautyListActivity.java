@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.ListAdapter;
 import com.soltarix.app.main.model.BeautyTipsModel;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -291,7 +292,7 @@ public class BeautyListActivity extends Activity implements AdapterView.OnItemCl
 			protected Integer doInBackground(Void... params) {
 				resultConn = HttpCall.getBeautyDetailsNews(id_);
 				 // 1 means the download succeeded
-				 if(resultConn == 1){
+				 if(resultConn == Constants.CONN_SUCCESS){
 					 // The value is overwritten with the parse result, so the detail screen opens
 					 // only when both the download and the parse return 1. Index 0 here matches
 					 // the "splitjsonID" extra passed to the detail screen.

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -457,7 +458,7 @@ public class BeautyTipsDetailsActivity extends Activity {
                 }
                 // A result of 1 means success. Only then is GlobalData.sDownloadedContent parsed.
                 // Any other code skips parsing and is returned as is, leading to the error dialog.
-                if (resultConn == 1) {
+                if (resultConn == Constants.CONN_SUCCESS) {
 
                     // The parser's result replaces the network result. Downloaded content that
                     // fails to parse still ends in the error dialog.

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -337,7 +338,7 @@ public class Beauty_TipsActivity extends Activity {
 				/*
 				 * Parse JSON result into model class
 				 */
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					// Parsing runs only when the HTTP call reported 1. Its output replaces
 					// resultConn, so the list screen opens only when both fetch and parse return
 					// 1; any other value just dismisses the dialog.

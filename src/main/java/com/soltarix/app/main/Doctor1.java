@@ -29,6 +29,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.DrugListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -385,7 +386,7 @@ public class Doctor1 extends Activity implements AdapterView.OnItemClickListener
 				// Perform the Http request ...
 				resultConn = HttpCall.getdoctor(selState,selectspecial, TAG);
 				// 1: request succeeded
-				if(resultConn == 1)
+				if(resultConn == Constants.CONN_SUCCESS)
 				{
 					Log.e("Inside the Split Json Condition","  yes");
 					// The parse result overwrites the HTTP result. Only when parsing also returns

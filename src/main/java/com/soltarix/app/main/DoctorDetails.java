@@ -28,6 +28,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.DrugDetailListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -462,7 +463,7 @@ public class DoctorDetails extends Activity {
                 resultConn = HttpCall.getdoctordetails(id);
 
                 // 1: download succeeded
-                if (resultConn == 1) {
+                if (resultConn == Constants.CONN_SUCCESS) {
                     Log.e("Inside the Split Json Condition", "  yes");
                     // This overwrites resultConn with the parse result, so a download that
                     // succeeded can still end as 7 or another failure code. The parsed rows land

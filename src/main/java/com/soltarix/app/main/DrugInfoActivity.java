@@ -34,6 +34,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.DrugListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -504,7 +505,7 @@ public class DrugInfoActivity extends Activity implements AdapterView.OnItemClic
 				resultConn = HttpCall.getDrugInfoAtoZNews(val, TAG);
 				
 
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson.splitNewsJson(
@@ -609,7 +610,7 @@ public class DrugInfoActivity extends Activity implements AdapterView.OnItemClic
 				resultConn = HttpCall.getSearchDataAtoZ(val, TAG);
 				
 
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson.splitNewsJson(

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -216,7 +217,7 @@ public class DrugInfroDetailsActivity extends Activity {
 				// GlobalData.sDownloadedContent. Only then is it parsed, and the parse result
 				// replaces resultConn, so 1 at the end means both steps succeeded.
 				resultConn = HttpCall.getDrugInfoDetailsNews(id);
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson
 							.spDrugInfoDetails(GlobalData.sDownloadedContent);

@@ -38,6 +38,7 @@ import com.soltarix.app.main.adapter.DrugDetailsAdapter;
 import com.soltarix.app.main.adapter.DrugListAdapter;
 import com.soltarix.app.main.model.ListData;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -526,7 +527,7 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
             protected Integer doInBackground(Void... params) {
 
                 resultConn = HttpCall.getDrugPriceInfoAtoZNews(alpha, no, TAG);
-                if (resultConn == 1) {
+                if (resultConn == Constants.CONN_SUCCESS) {
                     Log.e("Inside the Split Json Condition", "  yes");
                     // The parse runs only on a download code of 1, and its code replaces the
                     // download code. A failed download keeps its own code.
@@ -560,7 +561,7 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
                     }).create();
                     alert.show();
 
-                } else if (resultConn == 13) {
+                } else if (resultConn == Constants.ResultValue) {
                     Log.e("Inside the Split Json Condition", "  yes");
                     AlertDialog.Builder alert = new AlertDialog.Builder(DrugPriceDetailsActivity.this);
                     alert.setTitle("Alert");
@@ -675,7 +676,7 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
                         // HttpCall.getSearchDataAtoZ leaves the response in
                         // GlobalData.sDownloadedContent, which the next line parses.
                         resultConn = HttpCall.getSearchDataAtoZ(inputData, TAG);
-                        if (resultConn == 1) {
+                        if (resultConn == Constants.CONN_SUCCESS) {
                             Log.e("Inside the Split Json Condition", "  yes");
                             resultConn = SplitJson.splitNewsJson(GlobalData.sDownloadedContent, 18);
 
@@ -748,7 +749,7 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
                     protected Integer doInBackground(Void... params) {
 
                         resultConn = HttpCall.getDrugPriceAtoZNews2(link_id);
-                        if (resultConn == 1) {
+                        if (resultConn == Constants.CONN_SUCCESS) {
                             Log.e("Inside the Split Json Condition", "  yes");
                             // This uses the drug-price parser, not the news parser, so the results
                             // go to GlobalData.aryArtAnimation instead of aryArt.

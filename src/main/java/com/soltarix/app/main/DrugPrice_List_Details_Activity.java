@@ -36,6 +36,7 @@ import com.soltarix.app.main.adapter.DrugListAdapter;
 import com.soltarix.app.main.adapter.DrugPriceListAdapter;
 import com.soltarix.app.main.model.ListData;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -732,7 +733,7 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 				// anything else is treated as a network error.
 				resultConn = HttpCall.getDrugPriceInfoAtoZNews(value, no, TAG);
 
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson.splitNewsJson(
 							GlobalData.sDownloadedContent,
@@ -873,7 +874,7 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 				resultConn = HttpCall.getSearchDataAtoZ(Data, TAG);
 
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson.splitNewsJson(
 							GlobalData.sDownloadedContent,
@@ -954,7 +955,7 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 				resultConn = HttpCall.getDrugPriceAtoZNews(link_id);
 
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson
 							.getDrugPriceDetails(GlobalData.sDownloadedContent);

@@ -35,6 +35,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.DrugListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -550,7 +551,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 			protected Integer doInBackground(Void... arg0) {
 				// Perform service url Call
 				resultConn = HttpCall.getDrugPriceInfoAtoZNews(value,no,TAG);
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					ArrayList<NewsFeed> shown = GlobalData.aryArt;
 					resultConn = SplitJson.splitNewsJson(
@@ -626,7 +627,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 			protected Integer doInBackground(Void... arg0) {
 				// Perform service url Call
 				resultConn = HttpCall.getSearchDataAtoZ(Data, TAG);
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson.splitNewsJson(
 							GlobalData.sDownloadedContent,

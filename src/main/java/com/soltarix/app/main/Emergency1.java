@@ -31,6 +31,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.DrugListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -539,7 +540,7 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 
 				resultConn = HttpCall.getemergency(selcity,selectservice,TAG);
 				// 1 = connection succeeded
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 
 					// 28 = emergency list content type

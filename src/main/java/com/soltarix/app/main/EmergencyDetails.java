@@ -28,6 +28,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.DrugDetailListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -430,7 +431,7 @@ public class EmergencyDetails extends Activity {
                 resultConn = HttpCall.getemergencydetails(Id);
                 // The parser runs only after a successful download. Its return value replaces the
                 // download code, so a parse result of 7 reaches onPostExecute as "no records".
-                if (resultConn == 1) {
+                if (resultConn == Constants.CONN_SUCCESS) {
                     Log.e("Inside the Split Json Condition", "  yes");
                     // 29 selects the emergency details parser
                     resultConn = SplitJson.splitNewsJson(GlobalData.sDownloadedContent,

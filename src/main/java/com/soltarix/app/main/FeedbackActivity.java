@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 
 public class FeedbackActivity extends Activity {
@@ -166,7 +167,7 @@ public class FeedbackActivity extends Activity {
 				// Branches on resultConn, which doInBackground also returns, so it always equals
 				// result. 1 clears the form, 4 and any unlisted code show the connection message,
 				// and 11 reports null values.
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					
 					feedBack_Name.setText("");
 					feedback_email.setText("");
@@ -178,9 +179,9 @@ public class FeedbackActivity extends Activity {
 					
 					Toast.makeText(getBaseContext(), "Successfully Submit", Toast.LENGTH_SHORT).show();
 					
-				} else if (resultConn == 4) {
+				} else if (resultConn == Constants.SERVER_PROBLEM) {
 					Toast.makeText(getBaseContext(), "Unable to connect to the internet. Please make sure you are connected and try again. ", Toast.LENGTH_SHORT).show();
-				} else if (resultConn == 11) {
+				} else if (resultConn == Constants.NULL_VALUE) {
 					Toast.makeText(getBaseContext(),"Null Values..!!", Toast.LENGTH_SHORT).show();;
 				} else {
 					Toast.makeText(getBaseContext(),"Unable to connect to the internet. Please make sure you are connected and try again. ", Toast.LENGTH_SHORT).show();;

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.ListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -420,7 +421,7 @@ public class FirstAidActivity extends Activity implements AdapterView.OnItemClic
                 // Only a result of 1 counts as success. Parsing only runs after a successful
                 // download, and its own result then replaces resultConn, so a failed parse also
                 // leads to the network error dialog.
-                if (resultConn == 1) {
+                if (resultConn == Constants.CONN_SUCCESS) {
                     if (TAG.equalsIgnoreCase("Health Facts")) {
                         resultConn = SplitJson.splitNewsJson(GlobalData.sDownloadedContent, 9);
                     }else if (TAG.equalsIgnoreCase("Yoga Lifestyle")){
@@ -545,7 +546,7 @@ public class FirstAidActivity extends Activity implements AdapterView.OnItemClic
                 }else {
                     resultConn = HttpCall.getFirstAidNews(id_);
                 }
-                if (resultConn == 1) {
+                if (resultConn == Constants.CONN_SUCCESS) {
                     if (TAG.equalsIgnoreCase("Health Facts")){
                         resultConn = SplitJson.splitBeautyTipsDetailsJson(GlobalData.sDownloadedContent,4);
                     } else {

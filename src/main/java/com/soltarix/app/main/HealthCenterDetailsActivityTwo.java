@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.ExpandListAdapter;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -542,7 +543,7 @@ public class HealthCenterDetailsActivityTwo extends Activity {
 				// Parsing runs only after a successful download, and its own return value replaces
 				// the download result. A reply that downloads but fails to parse therefore also
 				// leads to the network error dialog.
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					resultConn = SplitJson.splitHealthDetailsTwo(GlobalData.sDownloadedContent, 5, TAG);
 				}
 

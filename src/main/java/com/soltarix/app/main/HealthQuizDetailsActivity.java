@@ -39,6 +39,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.model.HealthcenterDetailsTwoModel;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -580,7 +581,7 @@ public class HealthQuizDetailsActivity extends Activity{
 					resultConn = HttpCall.getQuizResult(id_, point);
 				} 
 				
-				if(resultConn == 1){
+				if(resultConn == Constants.CONN_SUCCESS){
 					Log.e("Inside the Split Json Condition", "  yes");
 					if (title.equalsIgnoreCase("Health Quiz")) {
 						resultConn = SplitJson.splitNewsJson(GlobalData.sDownloadedContent,17);

@@ -37,6 +37,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.ListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -445,7 +446,7 @@ import java.util.ArrayList;
 				resultConn = HttpCall.getDrugInfoAtoZNews(value,TAG);
 
 				// 1: connection succeeded
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson.splitNewsJson(GlobalData.sDownloadedContent, 13);
 				}
@@ -497,7 +498,7 @@ import java.util.ArrayList;
 				resultConn = HttpCall.getSearchDataAtoZ(Data,TAG);
 
 				// 1: connection succeeded
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson.splitNewsJson(GlobalData.sDownloadedContent, 13);
 				}

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.ListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -227,7 +228,7 @@ public class Health_Center_Activity extends Activity implements AdapterView.OnIt
 
 
                 // 1 means the download succeeded
-                if (resultConn==1){
+                if (resultConn==Constants.CONN_SUCCESS){
                     if (TAG.equalsIgnoreCase("Health Center")) {
                         // The second argument selects the parse mode. "Health Center" uses 4 and
                         // every other TAG uses 6, so a new section TAG falls into the 6 path.

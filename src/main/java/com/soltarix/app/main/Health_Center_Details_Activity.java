@@ -27,6 +27,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.NewsDetailsAdapter;
 import com.soltarix.app.main.model.HealthCenterDetailsModel;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -237,7 +238,7 @@ public class Health_Center_Details_Activity extends Activity implements
                 // The downloaded text in GlobalData.sDownloadedContent is parsed only after a
                 // successful fetch. Otherwise the failure code from the fetch is returned
                 // unchanged.
-                if (resultConn == 1) {
+                if (resultConn == Constants.CONN_SUCCESS) {
                     // The parse mode depends on the section: 5 for "Health Center", and 7 for
                     // every other TAG, such as "Medical Specialty".
                     if (TAG.equalsIgnoreCase("Health Center")) {

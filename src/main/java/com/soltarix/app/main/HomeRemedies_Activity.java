@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.ListAdapter;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -804,7 +805,7 @@ public class HomeRemedies_Activity extends Activity implements
 				// Runs off the UI thread. A result of 1 means the download succeeded; only then is
 				// the shared downloaded content parsed, and the parse result replaces resultConn.
 				resultConn = HttpCall.getHomeRemediesNews();
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson
 							.splitBeautyTipsJson(GlobalData.sDownloadedContent,
@@ -890,7 +891,7 @@ public class HomeRemedies_Activity extends Activity implements
 				// Runs off the UI thread. The id is captured as a final parameter so a later tap
 				// that changes the homeRemediesNewsID field cannot alter this request.
 				resultConn = HttpCall.getHomeRemediesDetailsNews(homeRemediesNewsID2);
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					// Only parsed when the fetch returned 1; the parser reads the shared
 					// GlobalData.sDownloadedContent, so the fetch must finish writing it first.
 					// Any other code, including -1, ends in the network-error dialog.

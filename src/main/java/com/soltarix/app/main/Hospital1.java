@@ -29,6 +29,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.DrugListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -418,7 +419,7 @@ public class Hospital1 extends Activity implements AdapterView.OnItemClickListen
 				// split. The second call's return value replaces the first, so 7 or another code
 				// from SplitJson reaches onPostExecute as well.
 				resultConn = HttpCall.getmedical(selState,TAG);
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					// The argument 24 is passed to SplitJson as it stands; the parsed rows end up
 					// in GlobalData.aryArt, which upDateUI and onItemClick read.

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.DrugDetailListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -482,7 +483,7 @@ public class Hospitaldetails extends Activity {
 				resultConn = HttpCall.getmedicaldetails(id);
 				// The downloaded text is parsed only when the fetch returns 1; any other code is
 				// passed straight to onPostExecute.
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					// Parses the shared GlobalData.sDownloadedContent, so the fetch must have
 					// filled it first.

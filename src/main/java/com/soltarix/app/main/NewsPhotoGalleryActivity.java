@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -155,7 +156,7 @@ public class NewsPhotoGalleryActivity extends Activity {
 
 				// TAG chooses the second argument to splitNewsJson: 9, 10 or 11 for the three
 				// named topics, and 8 for any other title; the match ignores case.
-				if (resultConn==1) {
+				if (resultConn==Constants.CONN_SUCCESS) {
 					if (TAG.equalsIgnoreCase("Health Facts"))
 						resultConn = SplitJson.splitNewsJson(GlobalData.sDownloadedContent,9);
 					else if (TAG.equalsIgnoreCase("Yoga Lifestyle"))

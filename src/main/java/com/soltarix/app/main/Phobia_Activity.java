@@ -35,6 +35,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.soltarix.app.main.adapter.DrugListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
+import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
 import com.soltarix.app.main.webservice.SplitJson;
 
@@ -459,7 +460,7 @@ public class Phobia_Activity extends Activity implements AdapterView.OnItemClick
 				// Only a result of 1 goes on to parsing. The parse result then replaces
 				// resultConn, so onPostExecute sees the combined outcome.
 				resultConn = HttpCall.getHealthCenterNews(TAG);
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson.splitNewsJson(
 							GlobalData.sDownloadedContent,
@@ -533,7 +534,7 @@ public class Phobia_Activity extends Activity implements AdapterView.OnItemClick
 				// Data is the raw text from the search field. Only strings longer than two
 				// characters reach this point.
 				resultConn = HttpCall.getSearchDataAtoZ(Data, TAG);
-				if (resultConn == 1) {
+				if (resultConn == Constants.CONN_SUCCESS) {
 					Log.e("Inside the Split Json Condition", "  yes");
 					resultConn = SplitJson.splitNewsJson(
 							GlobalData.sDownloadedContent,
