@@ -67,13 +67,13 @@ public class DoctorDetails extends Activity {
         // Every extra is optional. When the bundle is missing the defaults stay in place, which
         // means Id stays "" and the request goes out with an empty id. When the bundle exists but
         // lacks a key, getString yields null for that field.
-        Bundle getIntent = getIntent().getExtras();
-        if (getIntent != null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
 
-            TAG = getIntent.getString("TAG");
-            Id = getIntent.getString("id");
-            selState = getIntent.getString("State");
-            selectspecial = getIntent.getString("Speciality");
+            TAG = extras.getString("TAG");
+            Id = extras.getString("id");
+            selState = extras.getString("State");
+            selectspecial = extras.getString("Speciality");
 
         }
 

@@ -103,8 +103,8 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
                 if (savedInstanceState == null) {
                     showDialog(0);
                 }
-                double aa;
-                aa = GlobalData.getMobileScreenSize(this);
+                double screenSize;
+                screenSize = GlobalData.getMobileScreenSize(this);
 
                 // Keeps the soft keyboard closed on entry, even though the search box is the first
                 // editable field.
@@ -112,12 +112,12 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
                 // The value from GlobalData.getMobileScreenSize picks the banner size. Above 7
                 // both banners are 720x90; at 7 or below they are 320x50. Only the log text tells
                 // the above-10 branch from the above-7 branch.
-                if (aa > 10) {
+                if (screenSize > 10) {
                     Log.v("10' tab      ", "yes");
 
                     adView = new PublisherAdView(this);
-                    AdSize bb = new AdSize(720, 90);
-                    adView.setAdSizes(bb);
+                    AdSize adSize = new AdSize(720, 90);
+                    adView.setAdSizes(adSize);
 
                     // Bottom_Ads holds "bottom_Ads" from its declaration and Top_Ads holds
                     // "top_Ads", so with these values both banner blocks always run.
@@ -130,20 +130,20 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
                     if (Top_Ads.equalsIgnoreCase("top_Ads")) {
 
                         topadds = new PublisherAdView(this);
-                        AdSize cc = new AdSize(720, 90);
-                        topadds.setAdSizes(cc);
+                        AdSize topAdSize = new AdSize(720, 90);
+                        topadds.setAdSizes(topAdSize);
 
                         topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
                         topAds.addView(topadds);
                         topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
                     }
 
-                } else if (aa > 7) {
+                } else if (screenSize > 7) {
                     Log.v("7' tab      ", "yes");
 
                     adView = new PublisherAdView(this);
-                    AdSize bb = new AdSize(720, 90);
-                    adView.setAdSizes(bb);
+                    AdSize adSize = new AdSize(720, 90);
+                    adView.setAdSizes(adSize);
                     if (Bottom_Ads.equalsIgnoreCase("bottom_Ads")) {
                         adView.setAdUnitId("YOUR_BOTTOM_AD_UNIT_ID");
                         add_layout.addView(adView);
@@ -152,18 +152,18 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
 
                     if (Top_Ads.equalsIgnoreCase("top_Ads")) {
                         topadds = new PublisherAdView(this);
-                        AdSize cc = new AdSize(720, 90);
-                        topadds.setAdSizes(cc);
+                        AdSize topAdSize = new AdSize(720, 90);
+                        topadds.setAdSizes(topAdSize);
                         topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
                         topAds.addView(topadds);
                         topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
                     }
 
-                } else if (aa > 5) {
+                } else if (screenSize > 5) {
                     Log.v("5' tab      ", "yes");
                     adView = new PublisherAdView(this);
-                    AdSize bb = new AdSize(320, 50);
-                    adView.setAdSizes(bb);
+                    AdSize adSize = new AdSize(320, 50);
+                    adView.setAdSizes(adSize);
                     if (Bottom_Ads.equalsIgnoreCase("bottom_Ads")) {
 
                         adView.setAdUnitId("YOUR_BOTTOM_AD_UNIT_ID");
@@ -173,16 +173,16 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
 
                     if (Top_Ads.equalsIgnoreCase("top_Ads")) {
                         topadds = new PublisherAdView(this);
-                        AdSize cc = new AdSize(320, 50);
-                        topadds.setAdSizes(cc);
+                        AdSize topAdSize = new AdSize(320, 50);
+                        topadds.setAdSizes(topAdSize);
                         topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
                         topAds.addView(topadds);
                         topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
                     }
                 } else {
                     adView = new PublisherAdView(this);
-                    AdSize bb = new AdSize(320, 50);
-                    adView.setAdSizes(bb);
+                    AdSize adSize = new AdSize(320, 50);
+                    adView.setAdSizes(adSize);
                     if (Bottom_Ads.equalsIgnoreCase("bottom_Ads")) {
                         adView.setAdUnitId("YOUR_BOTTOM_AD_UNIT_ID");
                         add_layout.addView(adView);
@@ -191,8 +191,8 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
 
                     if (Top_Ads.equalsIgnoreCase("top_Ads")) {
                         topadds = new PublisherAdView(this);
-                        AdSize cc = new AdSize(320, 50);
-                        topadds.setAdSizes(cc);
+                        AdSize topAdSize = new AdSize(320, 50);
+                        topadds.setAdSizes(topAdSize);
                         topadds.setAdUnitId("YOUR_TOP_AD_UNIT_ID");
                         topAds.addView(topadds);
                         topadds.loadAd(new PublisherAdRequest.Builder().setContentUrl("http://www.healthportal.example/").build());
@@ -500,7 +500,7 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
      * Fetches one page of A to Z price results for the letter alpha, starting after the id in no.
      * The alpha parameter shadows the field of the same name.
      */
-    private void drugInfoAtoZService(final String alpha, final String no) {
+    private void drugPriceAtoZService(final String alpha, final String no) {
 
         AsyncTask<Void, Void, Integer> mTask = new AsyncTask<Void, Void, Integer>() {
 
@@ -882,7 +882,7 @@ public class DrugPriceDetailsActivity extends Activity implements AdapterView.On
                     // Paging only starts when loadmore equals "loadmore", the list is idle, and
                     // the last row is visible. With 20 rows that means getLastVisiblePosition() is
                     // at least 19.
-                    drugInfoAtoZService(alpha, last_id2);
+                    drugPriceAtoZService(alpha, last_id2);
 
                 }
 

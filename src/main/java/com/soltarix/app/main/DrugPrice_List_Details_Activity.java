@@ -706,7 +706,7 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 	 * Loads rows through the A-to-Z price service for the given value, starting after the id in
 	 * no. It feeds the same list as the search results, through DrugListAdapter.
 	 */
-	private void drugInfoAtoZService(final String value, final String no) {
+	private void drugPriceAtoZService(final String value, final String no) {
 		new AsyncTask<Void, Void, Integer>() {
 
 			int resultConn = -1;
@@ -1106,7 +1106,7 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 			// The last item's id is passed as the paging cursor, so the server returns entries
 			// after it.
-			drugInfoAtoZService(alpha, last_id);
+			drugPriceAtoZService(alpha, last_id);
 
 		}
 

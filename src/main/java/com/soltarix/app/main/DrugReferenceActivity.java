@@ -76,20 +76,20 @@ public class DrugReferenceActivity extends Activity
     float widthDp = width / scaleFactor;
     float heightDp = height / scaleFactor;
     float smallestWidth = Math.min(widthDp, heightDp);
-    float yinch = metrics.xdpi;
-    float zinch = metrics.ydpi;
+    float xDpi = metrics.xdpi;
+    float yDpi = metrics.ydpi;
     // Physical size in inches is the pixel count divided by dots per inch on each axis. For
     // example, 1080x1920 px at 480 dpi on both axes gives 2.25 x 4.0 inches.
-    float xinch = width / yinch;
-    float yyinch = height / zinch;
+    float widthInches = width / xDpi;
+    float heightInches = height / yDpi;
     // screen diagonal in inches, used to pick the ad size
-    double z = Math.sqrt(xinch * xinch + yyinch * yyinch);
+    double diagonalInches = Math.sqrt(widthInches * widthInches + heightInches * heightInches);
 
     // Diagonals above 7 inches get 720x90 banners, and everything else gets 320x50. Using the
     // example above, sqrt(2.25² + 4.0²) ≈ 4.59 inches, which falls through to the last branch. The
     // >10 and >7 branches are identical apart from the log tag, as are the >5 and default
     // branches.
-    if (z > 10)
+    if (diagonalInches > 10)
     {
       Log.v("10' tab      ", "yes");
 
@@ -119,7 +119,7 @@ public class DrugReferenceActivity extends Activity
         topadds.loadAd(adRequest2);
       }
     }
-    else if (z > 7)
+    else if (diagonalInches > 7)
 
     {
       Log.v("7' tab      ", "yes");
@@ -144,7 +144,7 @@ public class DrugReferenceActivity extends Activity
         topadds.loadAd(adRequest2);
       }
     }
-    else if (z > 5)
+    else if (diagonalInches > 5)
     {
       Log.v("5' tab      ", "yes");
 

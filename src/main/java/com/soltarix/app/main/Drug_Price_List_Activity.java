@@ -88,7 +88,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 		showDialog(0);
 		alpha = "A";
 		// The initial load is letter "A", starting from sequence "1".
-		drugInfoAtoZService(alpha, "1");
+		drugPriceAtoZService(alpha, "1");
 
 		// ad view control
 
@@ -529,7 +529,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 	}
 
 	/*----------------------- Called for call the service of Drug Info A to Z List Service-----------------------*/
-	private void drugInfoAtoZService(final String value ,final String no) {
+	private void drugPriceAtoZService(final String value ,final String no) {
 		// This helper is shared by the initial load and by paging. Each call replaces progDialog,
 		// so a second request overwrites the reference to the first dialog.
 		new AsyncTask<Void, Void, Integer>() {
@@ -690,7 +690,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 										int whichButton) {
 
 									// Try Again loads the first page of the letter again.
-									drugInfoAtoZService(alpha, "1");
+									drugPriceAtoZService(alpha, "1");
 								}
 							})
 					.setNegativeButton("Close",
@@ -790,7 +790,7 @@ public class Drug_Price_List_Activity extends Activity implements AdapterView.On
 				String lastRowId=GlobalData.aryArt.get(GlobalData.aryArt.size()-1).getNewsidLink();
 				// Uses the stored letter, which onCreate sets to "A"; a search result list is
 				// not paged through this letter's service.
-				drugInfoAtoZService(alpha,lastRowId);
+				drugPriceAtoZService(alpha,lastRowId);
 			}
 		}
 	}

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public class FirstAidActivity extends Activity implements AdapterView.OnItemClickListener {
     TextView titleTxt;
     ListView firstAidListview;
-    ImageView backImgView, TopBarSettingsImgView;
+    ImageView backImgView, menuImageView;
     Bundle extras;
     String s, TAG ="";
 
@@ -175,8 +175,8 @@ public class FirstAidActivity extends Activity implements AdapterView.OnItemClic
     }
 
     private void controls() {
-        TopBarSettingsImgView = (ImageView) findViewById(R.id.topbar_exit_btn);
-        TopBarSettingsImgView.setOnClickListener(new View.OnClickListener() {
+        menuImageView = (ImageView) findViewById(R.id.topbar_exit_btn);
+        menuImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showPopupMenu(v);

@@ -486,7 +486,7 @@ public class HealthQuizDetailsActivity extends Activity{
 	/*
 	 * Downloads the quiz questions
 	 */
-	private void newsFeedService(final String id_) {
+	private void quizDetailsService(final String id_) {
 		// resultConn is -1 until set, 1 on success, and 2 on a timeout. Any value other than 1
 		// leads to the network error dialog.
 		new AsyncTask<Void, Void, Integer>() {
@@ -558,7 +558,7 @@ public class HealthQuizDetailsActivity extends Activity{
 	/*
 	 * Submits the score and downloads the quiz result
 	 */
-	private void HealthQuiz(final String id_, final String point) {
+	private void submitScore(final String id_, final String point) {
 		new AsyncTask<Void, Void, Integer>() {
 			int resultConn = -1;
 
@@ -808,7 +808,7 @@ public class HealthQuizDetailsActivity extends Activity{
 				score = score + 1;
 				// The submission runs asynchronously. The feedback below is shown straight away,
 				// and the score board appears when the task finishes.
-				HealthQuiz(ar.getDisid(), String.valueOf(score));
+				submitScore(ar.getDisid(), String.valueOf(score));
 				health_quiz_webview.setVisibility(View.GONE);
 				question_layout.setVisibility(View.GONE);
 
@@ -827,7 +827,7 @@ public class HealthQuizDetailsActivity extends Activity{
 			else {
 
 				// A wrong last answer submits the score unchanged.
-				HealthQuiz(ar.getDisid(), String.valueOf(score));
+				submitScore(ar.getDisid(), String.valueOf(score));
 				health_quiz_webview.setVisibility(View.GONE);
 				question_layout.setVisibility(View.GONE);
 
@@ -910,8 +910,8 @@ public class HealthQuizDetailsActivity extends Activity{
 		// network error prompt.
 		switch (id) {
 		case 0:
-			this.newsFeedService(position);
-			// progDialog was already created by onPreExecute inside newsFeedService.
+			this.quizDetailsService(position);
+			// progDialog was already created by onPreExecute inside quizDetailsService.
 			return progDialog;
 
 		case 1:
@@ -926,7 +926,7 @@ public class HealthQuizDetailsActivity extends Activity{
 										int which) {
 									if (scoreSubmitFailed) {
 										scoreSubmitFailed = false;
-										HealthQuiz(ar.getDisid(), String.valueOf(score));
+										submitScore(ar.getDisid(), String.valueOf(score));
 									} else {
 									// drop the cached loading dialog so the quiz is fetched again
 									removeDialog(0);

@@ -422,7 +422,7 @@ import java.util.ArrayList;
 	// GlobalData on the worker thread, and the list is rebuilt on the UI thread.
 	private void HealthAtoZService(final String value) {
 
-		final AsyncTask<Void, Void, Integer> registerTask = new AsyncTask<Void, Void, Integer>() {
+		final AsyncTask<Void, Void, Integer> atoZTask = new AsyncTask<Void, Void, Integer>() {
 
 			// The status is kept in a task field. onPostExecute reads this field rather than
 			// result, but both hold the same value because doInBackground returns it.
@@ -474,14 +474,14 @@ import java.util.ArrayList;
 
 		};
 		// The three nulls only fill the varargs. doInBackground ignores its params.
-		registerTask.execute(new Void[] { null, null, null });
+		atoZTask.execute(new Void[] { null, null, null });
 	}
 	
 	// Runs a text search within the current TAG section and follows the same download-then-parse
 	// flow as HealthAtoZService.
 	private void SearchData(final String Data) {
 
-		final AsyncTask<Void, Void, Integer> registerTask = new AsyncTask<Void, Void, Integer>() {
+		final AsyncTask<Void, Void, Integer> searchTask = new AsyncTask<Void, Void, Integer>() {
 
 			int resultConn = -1;
 
@@ -539,7 +539,7 @@ import java.util.ArrayList;
 			}
 
 		};
-		registerTask.execute(new Void[] { null, null, null });
+		searchTask.execute(new Void[] { null, null, null });
 	}
 
 	// Dialog 1 is the network-error prompt of a failed load or search. Try Again loads letter

@@ -525,7 +525,7 @@ public class LatestHealthNews_Activity extends Activity implements OnItemClickLi
 
 	private void newsFeedService() {
 
-		AsyncTask<Void, Void, Integer> assynctask = new AsyncTask<Void, Void, Integer>() {
+		AsyncTask<Void, Void, Integer> newsTask = new AsyncTask<Void, Void, Integer>() {
 
 			// The result starts at -1. Only 1 counts as success; a timeout is turned into 2, and
 			// any value other than 1 leads to the network-error dialog.
@@ -642,7 +642,7 @@ public class LatestHealthNews_Activity extends Activity implements OnItemClickLi
 
 		};
 		// The task takes no input, so the three nulls only fill the varargs.
-		assynctask.execute(null, null, null);
+		newsTask.execute(null, null, null);
 
 	}
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class NewsPhotoGalleryActivity extends Activity {
 
-	ImageView PhotoGallery_backImgView, PhotoGallery_TopBarSettingsImgView;
+	ImageView PhotoGallery_backImgView, PhotoGallery_menuImageView;
 	TextView PhotoGallery_titleTxt;
 	ListView PhotoGalleryListview;
 	ArrayList<NewsFeed> ary_PhotoGallery;
@@ -63,8 +63,8 @@ public class NewsPhotoGalleryActivity extends Activity {
 	}
 
 	private void controls() {
-		PhotoGallery_TopBarSettingsImgView = (ImageView) findViewById(R.id.topbar_exit_btn);
-		PhotoGallery_TopBarSettingsImgView.setOnClickListener(new View.OnClickListener() {
+		PhotoGallery_menuImageView = (ImageView) findViewById(R.id.topbar_exit_btn);
+		PhotoGallery_menuImageView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
