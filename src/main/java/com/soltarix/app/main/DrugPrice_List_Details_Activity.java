@@ -347,10 +347,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 							Log.e("About ", "Yes");
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									AboutActivity.class);
 
-							startActivity(i_back);
+							startActivity(intent);
 
 							return true;
 
@@ -360,7 +360,7 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 							// CLEAR_TASK together with NEW_TASK starts MainActivity as the only
 							// activity in a fresh task.
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									MainActivity.class)
 									.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 									.addFlags(
@@ -368,7 +368,7 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 									.addFlags(
 											Intent.FLAG_ACTIVITY_NEW_TASK);
 
-							startActivity(i_back);
+							startActivity(intent);
 							finish();
 
 							return true;
@@ -379,10 +379,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 							Log.e("Feedback ", "Yes");
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									FeedbackActivity.class);
 
-							startActivity(i_back);
+							startActivity(intent);
 
 							return true;
 
@@ -420,10 +420,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_latest_news: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									LatestHealthNews_Activity.class).putExtra(
 									"TAG", "Latest News");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -433,10 +433,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_most_popular: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									LatestHealthNews_Activity.class).putExtra(
 									"TAG", "Popular News");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -446,10 +446,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_healthy_tips: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									LatestHealthNews_Activity.class).putExtra(
 									"TAG", "Health Tips");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -459,10 +459,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_multimedia: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									MultimediaActivity.class).putExtra("TAG",
 									"Multimedia");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -472,10 +472,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_health_facts: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									FirstAidActivity.class).putExtra("TAG",
 									"Health Facts");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -485,10 +485,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_medical_directory: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									Medical_Directory_Activity.class)
 									.putExtra("TAG", "Medical Directory");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -498,10 +498,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_health_calculator: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									HealthCalculatorActivity.class).putExtra(
 									"TAG", "Health Calculator");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -511,10 +511,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_medical_acronyms: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									AcronymsActivity.class).putExtra("TAG",
 									"Acronym List");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -524,10 +524,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_drug_information: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									DrugInfoActivity.class).putExtra("TAG",
 									"Drug Information");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -539,10 +539,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 						// stack; the others that open a section call finish().
 						case R.id.menu_drug_pricelist: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									Drug_Price_List_Activity.class).putExtra(
 									"TAG", "Drug Price List");
-							startActivity(i_back);
+							startActivity(intent);
 
 							return true;
 
@@ -550,10 +550,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_first_aid: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									FirstAidActivity.class).putExtra("TAG",
 									"First Aid");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -563,10 +563,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_health_centers: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									Health_Center_Activity.class).putExtra(
 									"TAG", "Health Center");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -576,10 +576,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_health_quiz: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									HealthQuizActivity.class).putExtra("TAG",
 									"Health Quiz");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -589,10 +589,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_healthy_living: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									HealthlyLivingActivity.class).putExtra(
 									"TAG", "Healthy Living");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -602,10 +602,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_medical_humor: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									HumourActivity.class).putExtra("TAG",
 									"Medical Humor");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -615,10 +615,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_medical_phobias: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									Phobia_Activity.class).putExtra("TAG",
 									"Phobias");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -628,10 +628,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_nutrition_facts: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									NutritionFacts_Activity.class).putExtra(
 									"TAG", "Nutrition Facts");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -641,10 +641,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_surgical_procedures: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									FirstAidActivity.class).putExtra("TAG",
 									"Surgical Procedures");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -654,10 +654,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_health_topics: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									HealthTopAtoZActivity.class).putExtra(
 									"TAG", "Health Topics A to Z");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -667,10 +667,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_medical_specialties: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									Health_Center_Activity.class).putExtra(
 									"TAG", "Medical Specialty");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
@@ -680,10 +680,10 @@ public class DrugPrice_List_Details_Activity extends Activity implements
 
 						case R.id.menu_yoga_lifestyle: {
 
-							Intent i_back = new Intent(getBaseContext(),
+							Intent intent = new Intent(getBaseContext(),
 									FirstAidActivity.class).putExtra("TAG",
 									"Yoga Lifestyle");
-							startActivity(i_back);
+							startActivity(intent);
 
 							finish();
 
