@@ -76,8 +76,8 @@ public class DrugDetailListAdapter extends BaseAdapter {
 				holder.director = (TextView) row.findViewById(R.id.director);
 				holder.contact1 = (TextView) row.findViewById(R.id.contact1);
 				holder.contact2 = (TextView) row.findViewById(R.id.contact2);
-				holder.citi = (TextView) row.findViewById(R.id.ccc);
-				holder.pincodee = (TextView) row.findViewById(R.id.pppin);
+				holder.city = (TextView) row.findViewById(R.id.ccc);
+				holder.pincode = (TextView) row.findViewById(R.id.pppin);
 				holder.state = (TextView) row.findViewById(R.id.sstate);
 				row.setTag(holder);
 
@@ -90,8 +90,8 @@ public class DrugDetailListAdapter extends BaseAdapter {
 			holder.director.setText(aryArt.get(position).getContentLink());
 			holder.contact1.setText(aryArt.get(position).get_author_name());
 			holder.contact2.setText(aryArt.get(position).getrowNumber());
-			holder.citi.setText(aryArt.get(position).getDescription());
-			holder.pincodee.setText(aryArt.get(position).getPubDate());
+			holder.city.setText(aryArt.get(position).getDescription());
+			holder.pincode.setText(aryArt.get(position).getPubDate());
 			holder.state.setText(aryArt.get(position).getCombination());
 
 		} else if (Tag.equalsIgnoreCase("Doctor Search")) {
@@ -103,7 +103,7 @@ public class DrugDetailListAdapter extends BaseAdapter {
 				holder.hospitalname = (TextView) row
 						.findViewById(R.id.hospitalname);
 				holder.director = (TextView) row.findViewById(R.id.director);
-				holder.citi = (TextView) row.findViewById(R.id.ccc);
+				holder.city = (TextView) row.findViewById(R.id.ccc);
 				holder.state = (TextView) row.findViewById(R.id.sstate);
 				row.setTag(holder);
 
@@ -114,7 +114,7 @@ public class DrugDetailListAdapter extends BaseAdapter {
 			// The doctor layout has no contact or pin views, so only these four fields are set.
 			holder.hospitalname.setText(aryArt.get(position).getTitle());
 			holder.director.setText(aryArt.get(position).getContentLink());
-			holder.citi.setText(aryArt.get(position).getDescription());
+			holder.city.setText(aryArt.get(position).getDescription());
 			holder.state.setText(aryArt.get(position).getCombination());
 
 		} else if (Tag.equalsIgnoreCase("Emergency Service")) {
@@ -131,8 +131,8 @@ public class DrugDetailListAdapter extends BaseAdapter {
 				holder.contact2 = (TextView) row.findViewById(R.id.contact2);
 
 				// The emergency layout uses the id citty for the city, not ccc.
-				holder.citi = (TextView) row.findViewById(R.id.citty);
-				holder.pincodee = (TextView) row.findViewById(R.id.pppin);
+				holder.city = (TextView) row.findViewById(R.id.citty);
+				holder.pincode = (TextView) row.findViewById(R.id.pppin);
 
 				row.setTag(holder);
 
@@ -143,8 +143,8 @@ public class DrugDetailListAdapter extends BaseAdapter {
 			holder.hospitalname.setText(aryArt.get(position).getTitle());
 			holder.contact1.setText(aryArt.get(position).get_author_name());
 			holder.contact2.setText(aryArt.get(position).getrowNumber());
-			holder.citi.setText(aryArt.get(position).getDescription());
-			holder.pincodee.setText(aryArt.get(position).getPubDate());
+			holder.city.setText(aryArt.get(position).getDescription());
+			holder.pincode.setText(aryArt.get(position).getPubDate());
 		}
 
 		return row;
@@ -160,14 +160,14 @@ public class DrugDetailListAdapter extends BaseAdapter {
 		TextView director;
 		TextView contact1;
 		TextView contact2;
-		TextView citi;
-		TextView pincodee;
+		TextView city;
+		TextView pincode;
 		TextView state;
 		TextView acronym;
 		TextView phobia;
 		TextView Combination_Generic;
 		TextView single_generic;
-		TextView abbrevition;
+		TextView abbreviation;
 		public ImageView locations;
 
 		TextView titleTxt;

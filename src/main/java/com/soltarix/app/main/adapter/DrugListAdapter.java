@@ -82,7 +82,7 @@ public class DrugListAdapter extends BaseAdapter {
                         R.layout.acronyms_support_lay, null);
                 holder.acronym = (TextView) convertView
                         .findViewById(R.id.acronym);
-                holder.abbrevition = (TextView) convertView
+                holder.abbreviation = (TextView) convertView
                         .findViewById(R.id.abbreviation);
 
 
@@ -94,7 +94,7 @@ public class DrugListAdapter extends BaseAdapter {
             }
 
             holder.acronym.setText(aryArt.get(position).getTitle());
-            holder.abbrevition.setText(aryArt.get(position).getDescription());
+            holder.abbreviation.setText(aryArt.get(position).getDescription());
         } else if (Tag.equalsIgnoreCase("Phobias")) {
             if (convertView == null) {
                 holder = new ViewHolder();
@@ -121,7 +121,7 @@ public class DrugListAdapter extends BaseAdapter {
                         R.layout.hospital_list_support, null);
                 holder.hospitalname = (TextView) convertView
                         .findViewById(R.id.hosp_name);
-                holder.ciity = (TextView) convertView
+                holder.city = (TextView) convertView
                         .findViewById(R.id.cityy);
                 holder.id = (TextView) convertView
                         .findViewById(R.id.idd);
@@ -134,7 +134,7 @@ public class DrugListAdapter extends BaseAdapter {
             }
 
             holder.hospitalname.setText(aryArt.get(position).getTitle());
-            holder.ciity.setText(aryArt.get(position).getDescription());
+            holder.city.setText(aryArt.get(position).getDescription());
             holder.id.setText(aryArt.get(position).getNewsidLink());
         } else if (Tag.equalsIgnoreCase("Doctor Search")) {
             if (convertView == null) {
@@ -143,7 +143,7 @@ public class DrugListAdapter extends BaseAdapter {
                         R.layout.hospital_list_support, null);
                 holder.hospitalname = (TextView) convertView
                         .findViewById(R.id.hosp_name);
-                holder.ciity = (TextView) convertView
+                holder.city = (TextView) convertView
                         .findViewById(R.id.cityy);
                 holder.id = (TextView) convertView
                         .findViewById(R.id.idd);
@@ -155,7 +155,7 @@ public class DrugListAdapter extends BaseAdapter {
             }
 
             holder.hospitalname.setText(aryArt.get(position).getTitle());
-            holder.ciity.setText(aryArt.get(position).getDescription());
+            holder.city.setText(aryArt.get(position).getDescription());
             holder.id.setText(aryArt.get(position).getNewsidLink());
         } else if (Tag.equalsIgnoreCase("Emergency Service")) {
             if (convertView == null) {
@@ -164,7 +164,7 @@ public class DrugListAdapter extends BaseAdapter {
                         R.layout.hospital_list_support, null);
                 holder.hospitalname = (TextView) convertView
                         .findViewById(R.id.hosp_name);
-                holder.ciity = (TextView) convertView
+                holder.city = (TextView) convertView
                         .findViewById(R.id.cityy);
                 holder.id = (TextView) convertView
                         .findViewById(R.id.idd);
@@ -177,7 +177,7 @@ public class DrugListAdapter extends BaseAdapter {
             }
 
             holder.hospitalname.setText(aryArt.get(position).getTitle());
-            holder.ciity.setText(aryArt.get(position).getDescription());
+            holder.city.setText(aryArt.get(position).getDescription());
             holder.id.setText(aryArt.get(position).getNewsidLink());
         } else if (Tag.equalsIgnoreCase("Drug Price List")) {
             if (convertView == null) {
@@ -261,7 +261,7 @@ public class DrugListAdapter extends BaseAdapter {
      */
     class ViewHolder {
 
-        TextView titleTxt, abbrevition, acronym, description, phobia, single_generic, Combination_Generic, hospitalname, ciity, id;
+        TextView titleTxt, abbreviation, acronym, description, phobia, single_generic, Combination_Generic, hospitalname, city, id;
     }
 
 }

@@ -52,8 +52,8 @@ public class AnimationFeeds {
         return Trade_name;
     }
 
-    public void setTrade_name(String Trad_name) {
-        this.Trade_name = Trad_name;
+    public void setTrade_name(String Trade_name) {
+        this.Trade_name = Trade_name;
     }
 
     public String getUnit() {

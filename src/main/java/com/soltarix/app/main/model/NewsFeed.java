@@ -52,8 +52,8 @@ public class NewsFeed {
         return single_generic;
     }
 
-    public void setsingle_generic(String get_Singlegeneric) {
-        this.single_generic = get_Singlegeneric;
+    public void setsingle_generic(String single_generic) {
+        this.single_generic = single_generic;
     }
     public void setId_Beauty(String Id_Beauty) {
         this.Id_Beauty = Id_Beauty;
