@@ -54,9 +54,10 @@ public class HealthCenterTest {
 		return titles;
 	}
 
-	/** Taps row pos of list id and returns the screen that starts when the tap's fetch is done. */
+	/** Once list id is filled, taps row pos and returns the screen that starts when the tap's fetch is done. */
 	static <T extends Activity> T tap(Activity screen, int id, int pos, Class<T> cls) {
 		ListView list = screen.findViewById(id);
+		ServerRule.await(() -> list.getAdapter() != null);
 		list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
 		ServerRule.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 		return ServerRule.started(screen, cls);
