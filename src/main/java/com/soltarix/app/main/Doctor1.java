@@ -511,7 +511,8 @@ public class Doctor1 extends Activity implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Bundle b = new Bundle();
 		// The row's link value is sent as "id". State and Speciality are passed along so the
-		// details screen has the same search context.
+		// details screen has the same search context. This screen closes, as the details screen's
+		// Back opens it afresh.
 		b.putString("id", GlobalData.aryArt.get(position).getNewsidLink());
 		b.putString("TAG",TAG);
 		b.putString("State",selState);
@@ -519,6 +520,7 @@ public class Doctor1 extends Activity implements AdapterView.OnItemClickListener
 		Intent intent = new Intent(getBaseContext(),DoctorDetails.class);
 			intent.putExtras(b);
 			startActivity(intent);
+			finish();
 	}	
 	
 	/**

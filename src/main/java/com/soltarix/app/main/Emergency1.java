@@ -690,7 +690,8 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 
 		Bundle mBundle = new Bundle();
 		// Indexes the shared list by the row position. City, service and TAG are passed along with
-		// the id so the details screen receives the same context.
+		// the id so the details screen receives the same context. This screen closes, as the details
+		// screen's Back opens it afresh.
 		mBundle.putString("id", GlobalData.aryArt.get(position).getNewsidLink());
 		mBundle.putString("TAG", TAG);
 		mBundle.putString("City",selcity);
@@ -699,6 +700,7 @@ public class Emergency1 extends Activity implements OnItemClickListener {
 				EmergencyDetails.class);
 		res_details.putExtras(mBundle);
 		startActivity(res_details);
+		finish();
 
 	}
 

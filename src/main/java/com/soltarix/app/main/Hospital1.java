@@ -533,11 +533,13 @@ public class Hospital1 extends Activity implements AdapterView.OnItemClickListen
 		// was built from.
 		bundle.putString("id",GlobalData.aryArt.get(position).getNewsidLink());
 		bundle.putString("TAG", TAG);
-		// Sends the state back along with the id so that Hospitaldetails can hand it on.
+		// Sends the state back along with the id so that Hospitaldetails can hand it on. This screen
+		// closes, as Hospitaldetails' Back opens it afresh.
 		bundle.putString("State", selState);
 		Intent dnIntent = new Intent(Hospital1.this,Hospitaldetails.class);
 		dnIntent.putExtras(bundle);
 		startActivity(dnIntent);
+		finish();
 	}
 	@Override
 	public void onBackPressed() {

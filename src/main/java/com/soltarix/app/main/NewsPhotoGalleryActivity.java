@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.soltarix.app.main.adapter.ListAdapter;
 import com.soltarix.app.main.model.NewsFeed;
 import com.soltarix.app.main.webservice.Constants;
 import com.soltarix.app.main.webservice.HttpCall;
@@ -94,8 +95,8 @@ public class NewsPhotoGalleryActivity extends Activity {
 			getPhotoGalleryService();
 			return pd;
 
-		// Network error dialog: retry shows dialog 0 again, Close finishes the activity, and
-		// Settings opens system settings before finishing.
+		// Network error dialog: retry drops and shows dialog 0 again, which downloads anew; Close
+		// finishes the activity, and Settings opens system settings before finishing.
 		case 1:
 			return new AlertDialog.Builder(this)
 					.setTitle("Network error")
@@ -104,6 +105,7 @@ public class NewsPhotoGalleryActivity extends Activity {
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int which) {
+									removeDialog(0);
 									showDialog(0);
 								}
 							})
@@ -182,6 +184,9 @@ public class NewsPhotoGalleryActivity extends Activity {
 				// returns the field.
 				if (resultConn != 1) {
 					showDialog(1);
+				} else {
+					ary_PhotoGallery = GlobalData.aryArt;
+					PhotoGalleryListview.setAdapter(new ListAdapter(NewsPhotoGalleryActivity.this, ary_PhotoGallery, TAG));
 				}
 			}
 		}.execute(null, null, null);

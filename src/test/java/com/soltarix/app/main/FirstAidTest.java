@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -90,5 +92,11 @@ public class FirstAidTest {
 	@Test
 	public void firstAidShowsNetworkErrorAndTryAgainFetchesAgain() throws Exception {
 		HealthCenterTest.retries(server, () -> ServerRule.fromHome(R.id.btn_first_aid, FirstAidActivity.class), R.id.list_firstAid);
+	}
+
+	@Test
+	public void newsPhotoGalleryListsItsFeedOnceTryAgainFetchesIt() throws Exception {
+		HealthCenterTest.retries(server, () -> Robolectric.buildActivity(NewsPhotoGalleryActivity.class,
+				new Intent().putExtra("TAG", "Health Facts")).setup().get(), R.id.list_photo_gallery);
 	}
 }

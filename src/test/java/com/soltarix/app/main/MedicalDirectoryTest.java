@@ -85,8 +85,10 @@ public class MedicalDirectoryTest {
 		return out;
 	}
 
+	/** Taps row pos of a list screen; the list closes, as the details screen's Back opens it afresh. */
 	static <T extends Activity> T tap(ListView l, int pos, Class<T> cls) {
 		l.performItemClick(l.getAdapter().getView(pos, null, l), pos, pos);
+		assertTrue(((Activity) l.getContext()).isFinishing());
 		return ServerRule.started((Activity) l.getContext(), cls);
 	}
 
